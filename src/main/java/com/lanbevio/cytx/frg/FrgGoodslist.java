@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.apis.ApiMGoodsList;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.Utils.TextUtil;

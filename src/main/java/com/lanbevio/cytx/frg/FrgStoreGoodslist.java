@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.framewidget.view.Headlayout;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.apis.ApiMStoreGoodsList;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.dataformat.DfGoodsList;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.MActList;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.ada.AdaStoreHuodong;

@@ -13,7 +13,7 @@ import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.MStore;
 import com.lanbevio.cytx.R;
 

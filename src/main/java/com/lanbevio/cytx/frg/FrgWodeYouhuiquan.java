@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.apis.ApiMMyCouponList;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.dataformat.DfPintaiYhq;
 import com.lanbevio.cytx.dataformat.DfStoreYhq;

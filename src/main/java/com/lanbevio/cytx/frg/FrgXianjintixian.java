@@ -172,7 +172,7 @@ public class FrgXianjintixian extends BaseFrg {
 										"ExportMoney", card.id, 1.0,
 										Double.parseDouble(et_jine.getText()
 												.toString()), policy.sxRate,
-										policy.delayDays.intValue());
+										(double) policy.delayDays.intValue());
 						// LoadingShow goes back to false only in ExportMoney, and only on success.
 						LoadingShow = true;
 						mDialog.dismiss();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.apis.ApiMUserLotteryList;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.dataformat.DfZhongjiang;

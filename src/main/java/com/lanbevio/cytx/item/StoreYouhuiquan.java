@@ -11,7 +11,7 @@ import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MCoupon;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.common.proto.ApisFactory;
 import com.lanbevio.cytx.R;
 
 /**

@@ -1,0 +1,6 @@
+package com.daltetia.cy.proto.apis;
+
+import com.mdx.framework.server.api.ApiUpdate;
+
+public class ApiMMyMoneyLog extends ApiUpdate {
+}

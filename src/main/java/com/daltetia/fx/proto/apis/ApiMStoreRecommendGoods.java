@@ -1,0 +1,6 @@
+package com.daltetia.fx.proto.apis;
+
+import com.mdx.framework.server.api.ApiUpdate;
+
+public class ApiMStoreRecommendGoods extends ApiUpdate {
+}

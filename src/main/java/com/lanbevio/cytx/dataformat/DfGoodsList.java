@@ -1,0 +1,35 @@
+package com.lanbevio.cytx.dataformat;
+
+import android.content.Context;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.fx.proto.MMiniGoodsList;
+import com.lanbevio.cytx.ada.AdaNewGoods;
+
+public class DfGoodsList implements DataFormat {
+
+	int size = 1;
+
+	@Override
+	public void reload() {
+
+	}
+
+	@Override
+	public boolean hasNext() {
+		return size >= 10;
+	}
+
+	@Override
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
+		size = ((MMiniGoodsList) son.getBuild()).list.size();
+		return new AdaNewGoods(context, ((MMiniGoodsList) son.getBuild()).list);
+	}
+
+	@Override
+	public String[][] getPageNext() {
+		return null;
+	}
+}

@@ -1,0 +1,35 @@
+package com.lanbevio.cytx.dataformat;
+
+import android.content.Context;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.common.proto.MCouponList;
+import com.lanbevio.cytx.ada.AdaStoreYhq;
+
+public class DfStoreYhq implements DataFormat {
+
+	int size = 1;
+
+	@Override
+	public void reload() {
+
+	}
+
+	@Override
+	public boolean hasNext() {
+		return size >= 10;
+	}
+
+	@Override
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
+		size = ((MCouponList) son.getBuild()).list.size();
+		return new AdaStoreYhq(context, ((MCouponList) son.getBuild()).list);
+	}
+
+	@Override
+	public String[][] getPageNext() {
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.lanbevio.cytx.frg;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.mdx.framework.widget.ActionBar;
+import com.lanbevio.cytx.R;
+
+public class FrgFxTuijiandian extends BaseFrg {
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.layout.frg_fx_tuijiandian);
+    }
+
+    @Override
+    public void setActionBar(ActionBar actionBar, Context context) {
+        super.setActionBar(actionBar, context);
+        mHeadlayout.setTitle("推荐店");
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanbevio.cytx.frg;
+
+import android.os.Bundle;
+
+import com.lanbevio.cytx.R;
+
+public class FrgShouyeCateThree extends BaseFrg {
+
+    @Override
+    protected void create(Bundle savedInstanceState) {
+        setContentView(R.layout.frg_shouye_cate_three);
+        initView();
+        loaddata();
+    }
+
+    private void initView() {
+
+    }
+
+    public void loaddata() {
+
+    }
+}

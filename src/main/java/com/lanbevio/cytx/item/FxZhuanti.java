@@ -1,0 +1,45 @@
+package com.lanbevio.cytx.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mdx.framework.widget.MImageView;
+import com.daltetia.fx.proto.MAct;
+import com.lanbevio.cytx.R;
+
+public class FxZhuanti extends BaseItem {
+    public FxZhuanti(View view) {
+        contentview = view;
+        context = contentview.getContext();
+        initView();
+    }
+
+    @SuppressLint("InflateParams")
+    public static View getView(Context context, ViewGroup parent) {
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_fx_zhuanti, null);
+        convertView.setTag(new FxZhuanti(convertView));
+        return convertView;
+    }
+
+    public MImageView iv_logo;
+    public TextView tv_title;
+
+    private void initView() {
+        contentview.setTag(this);
+        findVMethod();
+    }
+
+    private void findVMethod() {
+        iv_logo = (MImageView) contentview.findViewById(R.id.iv_logo);
+        tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+    }
+
+    public void set(MAct item) {
+        iv_logo.setObj(item.logo);
+        tv_title.setText(item.title);
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanbevio.cytx.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltetia.cy.proto.MMiniWorkSheet;
+import com.lanbevio.cytx.R;
+
+public class GongdanYwc extends BaseItem {
+    public GongdanYwc(View view) {
+        contentview = view;
+        context = contentview.getContext();
+        initView();
+    }
+
+    @SuppressLint("InflateParams")
+    public static View getView(Context context, ViewGroup parent) {
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_gongdan_ywc, null);
+        convertView.setTag(new GongdanYwc(convertView));
+        return convertView;
+    }
+
+    public TextView tv_title, tv_time, tv_state;
+
+    private void initView() {
+        contentview.setTag(this);
+        findVMethod();
+    }
+
+    private void findVMethod() {
+        tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+        tv_time = (TextView) contentview.findViewById(R.id.tv_time);
+        tv_state = (TextView) contentview.findViewById(R.id.tv_state);
+    }
+
+    public void set(MMiniWorkSheet item) {
+        tv_title.setText(item.title);
+        tv_time.setText(item.time);
+        tv_state.setText("已完成");
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanbevio.cytx.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltetia.fx.proto.MWinningLog;
+import com.lanbevio.cytx.R;
+
+public class Jiangpin extends BaseItem {
+    public Jiangpin(View view) {
+        contentview = view;
+        context = contentview.getContext();
+        initView();
+    }
+
+    @SuppressLint("InflateParams")
+    public static View getView(Context context, ViewGroup parent) {
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_jiangpin, null);
+        convertView.setTag(new Jiangpin(convertView));
+        return convertView;
+    }
+
+    public TextView tv_title, tv_time;
+
+    private void initView() {
+        contentview.setTag(this);
+        findVMethod();
+    }
+
+    private void findVMethod() {
+        tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+        tv_time = (TextView) contentview.findViewById(R.id.tv_time);
+    }
+
+    public void set(MWinningLog item) {
+        tv_title.setText(item.title);
+        tv_time.setText(item.time);
+    }
+}

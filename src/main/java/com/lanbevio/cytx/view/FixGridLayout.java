@@ -1,0 +1,62 @@
+package com.lanbevio.cytx.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Lays its children out left to right, starting a new row when the next one does not fit.
+ */
+public class FixGridLayout extends ViewGroup {
+
+	public FixGridLayout(Context context) {
+		super(context);
+	}
+
+	public FixGridLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int x = 0, y = 0, rowHeight = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
+			measureChild(child, widthMeasureSpec,
+					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+			if (x > 0 && x + child.getMeasuredWidth() > width) {
+				x = 0;
+				y += rowHeight;
+				rowHeight = 0;
+			}
+			x += child.getMeasuredWidth();
+			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+		}
+		setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec));
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		int width = r - l;
+		int x = 0, y = 0, rowHeight = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
+			if (x > 0 && x + child.getMeasuredWidth() > width) {
+				x = 0;
+				y += rowHeight;
+				rowHeight = 0;
+			}
+			child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+			x += child.getMeasuredWidth();
+			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.lanbevio.store.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daltetia.common.proto.MScGoods;
+import com.lanbevio.cytx.R;
+import com.lanbevio.cytx.item.BaseItem;
+
+public class GoodsBanner extends BaseItem {
+
+    @SuppressLint("InflateParams")
+    public static View getView(Context context, ViewGroup parent) {
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_banner, null);
+        convertView.setTag(new GoodsBanner(convertView));
+        return convertView;
+    }
+
+    public GoodsBanner(View view) {
+        contentview = view;
+        context = contentview.getContext();
+        contentview.setTag(this);
+    }
+
+    public void set(MScGoods item) {
+    }
+}

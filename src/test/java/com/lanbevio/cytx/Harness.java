@@ -3,11 +3,22 @@ package com.lanbevio.cytx;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.mdx.framework.config.BaseConfig;
+import com.mdx.framework.utility.Helper;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -23,6 +34,27 @@ public class Harness {
 
 	public void stop() {
 		server.stop();
+	}
+
+	/** Opens a page in its host as the app does, through Helper.startActivity. */
+	public static Activity open(Class<?> page, Class<? extends Activity> host, Object... extras) {
+		Helper.startActivity(RuntimeEnvironment.getApplication(), page, host, extras);
+		return Robolectric.buildActivity(host, nextStarted()).setup().get();
+	}
+
+	public static Intent nextStarted() {
+		return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	public static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	/** Taps a view, then lets the clock pass the framework's double-tap filter. */
+	public static void tap(Activity a, int id) {
+		View v = a.findViewById(id);
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
 	public static void idleUntil(BooleanSupplier done) throws InterruptedException {

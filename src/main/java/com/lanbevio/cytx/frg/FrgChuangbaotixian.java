@@ -21,6 +21,7 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MSysParams;
 import com.daltetia.cy.proto.MBankCard;
 import com.daltetia.cy.proto.MBankCardList;
@@ -166,6 +167,13 @@ public class FrgChuangbaotixian extends BaseFrg {
             }
         } else if (R.id.clktv_bangding == v.getId()) {
             Helper.startActivity(getContext(), FrgYinhangka.class, TitleAct.class);
+        }
+    }
+
+    public void ExportMoney(MRet data, Son s) {
+        if (data != null && s.getError() == 0) {
+            LoadingShow = false;
+            Helper.toast("提现成功", getContext());
         }
     }
 

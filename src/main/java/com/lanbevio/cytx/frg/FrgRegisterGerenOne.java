@@ -62,7 +62,7 @@ public class FrgRegisterGerenOne extends BaseFrg {
         clktv_xieyi = (TextView) findViewById(R.id.clktv_xieyi);
 
         btn_next.setOnClickListener(Helper.delayClickLitener(this));
-        btn_next.setOnClickListener(Helper.delayClickLitener(this));
+        clktv_xieyi.setOnClickListener(Helper.delayClickLitener(this));
     }
 
     public void loaddata() {

@@ -42,7 +42,7 @@ public class FrgShouye extends BaseFrg {
                 //切换了城市
                 ModelCity city = (ModelCity) msg;
                 tv_city.setText(city.getText());
-                ApisFactory.getApiMGetIdxGuessModule().load(getContext(), this, "GetIdxGuessModule");
+                mMPageListView.reload();
                 break;
             case 10001:
                 mMPageListView.reload();

@@ -10,7 +10,7 @@ import com.daltetia.map.bean.PointData;
 import com.lanbevio.cytx.R;
 
 /**
- * Route from the "start" point to the "end" point.
+ * Stand-in for a drawn route (no map renderer can be had): the "start" and "end" points as text.
  */
 public class FrgRoute extends BaseFrg {
 	public Button btn_back;

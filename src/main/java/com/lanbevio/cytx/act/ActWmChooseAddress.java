@@ -15,8 +15,8 @@ import com.lanbevio.cytx.F;
 import com.lanbevio.cytx.R;
 
 /**
- * Place picker: the typed address, at the current location, goes to the page named by the "from"
- * extra as message 3.
+ * Stand-in for a map place picker (no map renderer can be had): the typed address, at the current
+ * location, goes to the page named by the "from" extra as message 3.
  */
 public class ActWmChooseAddress extends MActivity {
 	private EditText et_address;

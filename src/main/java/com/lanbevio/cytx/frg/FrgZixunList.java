@@ -10,8 +10,7 @@ import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.dataformat.DfZixun;
 
 /**
- * News of one category: "mid" is the category code; the title comes under the key "tit;e",
- * the key ShouyeZixunCate sends it with.
+ * News of one category: "mid" is the category code, "title" its title.
  */
 public class FrgZixunList extends BaseFrg {
     public MPageListView mMPageListView;
@@ -42,6 +41,6 @@ public class FrgZixunList extends BaseFrg {
     @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         super.setActionBar(actionBar, context);
-        mHeadlayout.setTitle(getActivity().getIntent().getStringExtra("tit;e"));
+        mHeadlayout.setTitle(getActivity().getIntent().getStringExtra("title"));
     }
 }

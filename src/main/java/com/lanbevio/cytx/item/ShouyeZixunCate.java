@@ -54,7 +54,7 @@ public class ShouyeZixunCate extends BaseItem {
         iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.startActivity(context, FrgZixunList.class, TitleAct.class, "mid", item.code, "tit;e", item.title);
+                Helper.startActivity(context, FrgZixunList.class, TitleAct.class, "mid", item.code, "title", item.title);
             }
         });
     }

@@ -62,9 +62,11 @@ public class LoginTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
+	/** The texts on screen, a field's hint where it is empty. */
 	static List<String> texts(View v, List<String> out) {
 		if (v instanceof TextView && v.isShown()) {
-			out.add(((TextView) v).getText().toString());
+			TextView t = (TextView) v;
+			out.add((t.getText().length() > 0 ? t.getText() : t.getHint() == null ? "" : t.getHint()).toString());
 		}
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -6,12 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mdx.framework.adapter.Card;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.lanbevio.cytx.R;
-import com.lanbevio.cytx.dataformat.DfKecheng;
+import com.lanbevio.cytx.dataformat.DfSchool;
+
+import java.util.ArrayList;
 
 /**
  * Course search: lists the courses matching the typed keyword.
@@ -47,7 +50,7 @@ public class FrgSearchClass extends BaseFrg {
     public void onClick(View v) {
         if (R.id.clktv_search == v.getId()) {
             mMPageListView.setApiUpdate(ApisFactory.getApiMGetIndexCourses().set(et_keyword.getText().toString(), 2d));
-            mMPageListView.setDataFormat(new DfKecheng());
+            mMPageListView.setDataFormat(new DfSchool(new ArrayList<Card<?>>()));
             mMPageListView.reload();
         }
     }

@@ -30,11 +30,12 @@ public class ModelBanner {
 	}
 
 	/**
-	 * Parses a JSON array of {image, title, type, value}; a JSON error gives an empty array.
+	 * Parses the "data" array of {image, title, type, value} of a module object, as ModelTupian
+	 * does; a JSON error gives an empty array.
 	 */
 	public static ModelBanner[] getData(String json) {
 		try {
-			JSONArray arrays = new JSONArray(json);
+			JSONArray arrays = new JSONArray(new JSONObject(json).getString("data"));
 			ModelBanner[] banners = new ModelBanner[arrays.length()];
 			for (int i = 0; i < arrays.length(); i++) {
 				JSONObject o = arrays.getJSONObject(i);

@@ -2,6 +2,7 @@ package com.lanbevio.cytx.view;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One notice of a notice module.
@@ -14,11 +15,12 @@ public class ModelGongGao {
 	}
 
 	/**
-	 * Parses a JSON array of {title}; a JSON error gives an empty array.
+	 * Parses the "data" array of {title} of a module object, as ModelTupian does; a JSON error
+	 * gives an empty array.
 	 */
 	public static ModelGongGao[] getData(String json) {
 		try {
-			JSONArray arrays = new JSONArray(json);
+			JSONArray arrays = new JSONArray(new JSONObject(json).getString("data"));
 			ModelGongGao[] notices = new ModelGongGao[arrays.length()];
 			for (int i = 0; i < arrays.length(); i++) {
 				notices[i] = new ModelGongGao();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * A row of tab titles over a ViewPager: tapping a title shows its page, and the current page's
- * title is highlighted.
+ * A row of tab titles over a ViewPager, sharing its width: tapping a title shows its page, and the
+ * current page's title is highlighted.
  */
 public class ViewPagerIndicator extends LinearLayout {
 	private ViewPager mViewPager;
@@ -39,7 +39,7 @@ public class ViewPagerIndicator extends LinearLayout {
 					}
 				}
 			});
-			addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+			addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 	}
 

@@ -8,9 +8,11 @@ import static com.lanbevio.cytx.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.daltetia.common.proto.ApisFactory;
@@ -83,7 +85,9 @@ public class AccountScreensTest {
 		type(two, R.id.et_code, harness.server.smsCode("13900000003"));
 		tap(two, R.id.btn_queren);
 		toastIs("注册成功，请登陆");
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(two.isFinishing());
+		assertTrue("step one is closed by its handle name", one.isFinishing());
 		assertEquals(0, login("carol", "pw1234").son.getError());
 	}
 

@@ -19,8 +19,10 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MAccount;
 import com.lanbevio.cytx.frg.FrgChangePwd;
 import com.lanbevio.cytx.frg.FrgForget;
+import com.lanbevio.cytx.frg.FrgQiyeZhuce;
 import com.lanbevio.cytx.frg.FrgRegisterGerenOne;
 import com.lanbevio.cytx.frg.FrgRegisterGerenTwo;
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.server.api.Son;
@@ -89,6 +91,26 @@ public class AccountScreensTest {
 		assertTrue(two.isFinishing());
 		assertTrue("step one is closed by its handle name", one.isFinishing());
 		assertEquals(0, login("carol", "pw1234").son.getError());
+	}
+
+	@Test
+	public void companyRegistrationThenLogin() throws Exception {
+		com.daltetia.common.proto.ApisFactory.getApiMGetMobileMsg().load(RuntimeEnvironment.getApplication(), null, null,
+				"13900000004", 1d);
+		idleUntil(() -> harness.server.smsCode("13900000004") != null);
+		Activity company = open(FrgQiyeZhuce.class, TitleAct.class, "account", "acme", "password", "pw5678",
+				"chiefId", "", "phone", "13900000004", "code", harness.server.smsCode("13900000004"));
+		type(company, R.id.et_gsmc, "某某有限公司");
+		type(company, R.id.et_yyzz, "91110000000000000X");
+		tap(company, R.id.btn_queren);
+		assertEquals("请选择组织机构", ShadowToast.getTextOfLatestToast());
+
+		Frame.HANDLES.sentAll("FrgQiyeZhuce", 10001, "企业");
+		shadowOf(Looper.getMainLooper()).idle();
+		tap(company, R.id.btn_queren);
+		toastIs("注册成功，请登陆");
+		assertTrue(company.isFinishing());
+		assertEquals(0, login("acme", "pw5678").son.getError());
 	}
 
 	@Test

@@ -2,24 +2,11 @@
 // stubs/standin/seed.tsv (protocol in DESIGN.md). Plain Java: JDK HTTP server, wire-runtime, the project's protos.
 package standin;
 
-import com.daltetia.common.proto.MAccount;
-import com.daltetia.common.proto.MFocus;
-import com.daltetia.common.proto.MFocusList;
+import com.daltetia.common.proto.MFile;
+import com.daltetia.common.proto.MFileList;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.common.proto.MUnionCate;
-import com.daltetia.common.proto.MUnionCateList;
-import com.daltetia.common.proto.MUnionStore;
-import com.daltetia.common.proto.MUnionStoreList;
-import com.daltetia.common.proto.MUser;
-import com.daltetia.cy.proto.MWealthRet;
-import com.daltetia.fx.proto.MIdxCateList;
-import com.daltetia.fx.proto.MIdxCategory;
-import com.daltetia.fx.proto.MIdxCourse;
-import com.daltetia.fx.proto.MIdxCourseList;
-import com.daltetia.fx.proto.MIdxStatistic;
-import com.daltetia.fx.proto.MIdxTopic;
-import com.daltetia.fx.proto.MModule;
 import com.squareup.wire.Message;
+import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -36,24 +24,19 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public class StandInServer {
-
-	static class Account {
-		String id, account, passwd, phone, nickName, chiefId, time, verify;
-		String storeName, licenseNo, organization;
-		int userType;
-		String balance = "0.00", credit = "0.00", cycoin = "0.00", stockCredit = "0.00";
-	}
 
 	static class Reply {
 		final int error;
@@ -67,14 +50,22 @@ public class StandInServer {
 		}
 	}
 
-	private static final Set<String> ACCOUNT_CALLS = Set.of("MGetMobileMsg", "MRegist", "MSotreRegist", "MLogin",
-			"MForgetPassword");
-	private static final Set<String> LOGIN_CALLS = Set.of("MGetUserInfo", "MChangePassword", "MGetBriefWealth");
+	/** One API call: the signed-in account (null when there is none) and the form's fields. */
+	interface Api {
+		Reply call(Account me, Map<String, String> p);
+	}
 
-	private final Seed seed;
-	private final Map<String, Account> accounts = new LinkedHashMap<>();
-	private final Map<String, String> smsCodes = new HashMap<>();
-	private final SecureRandom random = new SecureRandom();
+	private final Map<String, Api> apis = new HashMap<>();
+	private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
+	private final List<byte[]> files = new ArrayList<>();
+	private final Set<String> loginCalls = new HashSet<>();
+	private final Set<String> accountCalls = Set.of("MGetMobileMsg", "MRegist", "MSotreRegist", "MLogin",
+			"MForgetPassword");
+
+	final Seed seed;
+	final Map<String, Account> accounts = new LinkedHashMap<>();
+	final Map<String, String> smsCodes = new HashMap<>();
+	final SecureRandom random = new SecureRandom();
 	private int nextId = 1001;
 	private HttpServer server;
 	private ExecutorService executor;
@@ -90,11 +81,27 @@ public class StandInServer {
 			a.stockCredit = r[8];
 			a.time = r[9];
 		}
+		api("MUploadFile", true, this::uploadFile);
+		new AccountApis(this);
+		new WealthApis(this);
+		new HomeApis(this);
+		new StoreApis(this);
+		new CourseApis(this);
+		new MallApis(this);
+	}
+
+	/** Registers a call; one that needs a signed-in account is refused without one. */
+	void api(String name, boolean needsLogin, Api api) {
+		apis.put(name, api);
+		if (needsLogin) {
+			loginCalls.add(name);
+		}
 	}
 
 	public int start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/api/", this::exchange);
+		server.createContext("/", this::web);
 		executor = Executors.newCachedThreadPool();
 		server.setExecutor(executor);
 		server.start();
@@ -154,6 +161,63 @@ public class StandInServer {
 		return p;
 	}
 
+	/** Registers a plain web page that the app opens in a web view, built from the query's fields. */
+	void page(String path, Function<Map<String, String>, String> html) {
+		pages.put(path, html);
+	}
+
+	private void web(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		byte[] body;
+		String type = "text/html; charset=utf-8";
+		synchronized (this) {
+			if (path.matches("/file/\\d+") && Integer.parseInt(path.substring(6)) < files.size()) {
+				body = files.get(Integer.parseInt(path.substring(6)));
+				type = "image/jpeg";
+			} else if (pages.containsKey(path)) {
+				String query = ex.getRequestURI().getRawQuery();
+				body = pages.get(path).apply(form(query == null ? "" : query)).getBytes(StandardCharsets.UTF_8);
+			} else {
+				ex.sendResponseHeaders(404, -1);
+				ex.close();
+				return;
+			}
+		}
+		ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(200, body.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(body);
+		}
+		ex.close();
+	}
+
+	/** Keeps each uploaded file and answers code 1 with their addresses, comma-separated. */
+	private Reply uploadFile(Account me, Map<String, String> p) {
+		MFileList list;
+		try {
+			list = new Wire().parseFrom(Base64.getDecoder().decode(p.get("file")), MFileList.class);
+		} catch (IOException | RuntimeException e) {
+			return fail("文件格式错误");
+		}
+		if (list.file.isEmpty()) {
+			return fail("请选择文件");
+		}
+		StringBuilder paths = new StringBuilder();
+		for (MFile f : list.file) {
+			files.add(f.data.toByteArray());
+			paths.append(paths.length() > 0 ? "," : "").append(uri()).append("/file/").append(files.size() - 1);
+		}
+		MRet.Builder b = new MRet.Builder();
+		b.code = 1;
+		b.msg = paths.toString();
+		return ok(b.build());
+	}
+
+	/** This server's own address, for the links that it hands out. */
+	String uri() {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
 	synchronized Reply handle(String api, Map<String, String> p) {
 		Account me = null;
 		String userId = p.get("userId");
@@ -161,375 +225,42 @@ public class StandInServer {
 			Account a = accounts.get(userId);
 			if (a.verify != null && a.verify.equals(p.get("verify"))) {
 				me = a;
-			} else if (a.verify != null && !ACCOUNT_CALLS.contains(api)) {
+			} else if (a.verify != null && !accountCalls.contains(api)) {
 				return new Reply(2, "您的账号在其他设备登录，请重新登陆", null);
 			}
 		}
-		if (me == null && LOGIN_CALLS.contains(api)) {
+		if (me == null && loginCalls.contains(api)) {
 			return fail("请先登录");
 		}
-		switch (api) {
-		case "MGetMobileMsg":
-			return getMobileMsg(p);
-		case "MRegist":
-			return regist(p);
-		case "MSotreRegist":
-			return sotreRegist(p);
-		case "MLogin":
-			return login(p);
-		case "MForgetPassword":
-			return forgetPassword(p);
-		case "MGetUserInfo":
-			return ok(user(me));
-		case "MChangePassword":
-			return changePassword(me, p);
-		case "MGetBriefWealth":
-			return briefWealth(me);
-		case "MFocusList":
-			return focusList(p);
-		case "MGetIdxGuessModule":
-			return guessModule();
-		case "MGetIdxCourses":
-			return idxCourses();
-		case "MGetIdxCateAndNews":
-			return idxCateAndNews();
-		case "MGetIdxStatistic":
-			return idxStatistic();
-		case "MGetUnionCateList":
-			return unionCateList();
-		case "MUnionStoreList":
-			return unionStoreList(p);
-		default:
-			return fail("不支持的接口：" + api);
-		}
+		Api handler = apis.get(api);
+		return handler == null ? fail("不支持的接口：" + api) : handler.call(me, p);
 	}
 
-	private Reply getMobileMsg(Map<String, String> p) {
-		String phone = p.get("phone");
-		if (empty(phone)) {
-			return fail("请输入手机号");
+	/**
+	 * Moves one of an account's figures ("balance", "credit", "cycoin", "stockCredit") by delta and logs the
+	 * movement; false, and nothing changes, when that would leave it below zero.
+	 */
+	boolean move(Account a, String figure, BigDecimal delta, String remark) {
+		BigDecimal now = new BigDecimal(a.figure(figure)).add(delta);
+		if (now.signum() < 0) {
+			return false;
 		}
-		if (!phone.matches("1\\d{10}")) {
-			return fail("手机号格式不正确");
-		}
-		if (number(p.get("type")) == 2 && byLogin(phone) == null) {
-			return fail("该手机号未注册");
-		}
-		String code = String.format("%06d", random.nextInt(1000000));
-		smsCodes.put(phone, code);
-		System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
-		MRet.Builder b = new MRet.Builder();
-		b.code = 0;
-		b.msg = "";
-		return ok(b.build());
+		a.setFigure(figure, now.setScale(2, RoundingMode.HALF_UP).toPlainString());
+		Account.Log log = new Account.Log();
+		log.figure = figure;
+		log.amount = delta.setScale(2, RoundingMode.HALF_UP).toPlainString();
+		log.after = a.figure(figure);
+		log.remark = remark;
+		log.time = now();
+		a.logs.add(0, log);
+		return true;
 	}
 
-	private Reply checkNew(String account, String passwd, String phone, String code) {
-		if (empty(account)) {
-			return fail("请输入用户名");
-		}
-		if (empty(passwd)) {
-			return fail("请输入密码");
-		}
-		if (empty(phone)) {
-			return fail("请输入手机号");
-		}
-		if (empty(code)) {
-			return fail("请输入验证码");
-		}
-		if (!code.equals(smsCodes.get(phone))) {
-			return fail("验证码错误");
-		}
-		if (byLogin(account) != null) {
-			return fail("该用户名已存在");
-		}
-		if (byLogin(phone) != null) {
-			return fail("该手机号已注册");
-		}
-		return null;
+	static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
-	private Reply regist(Map<String, String> p) {
-		Reply bad = checkNew(p.get("account"), p.get("password"), p.get("phone"), p.get("code"));
-		if (bad != null) {
-			return bad;
-		}
-		smsCodes.remove(p.get("phone"));
-		Account a = newAccount(p.get("account"), p.get("password"), p.get("phone"), 1);
-		a.chiefId = p.get("chiefId");
-		MAccount.Builder b = new MAccount.Builder();
-		b.id = a.id;
-		return ok(b.build());
-	}
-
-	private Reply sotreRegist(Map<String, String> p) {
-		Reply bad = checkNew(p.get("account"), p.get("passwd"), p.get("phone"), p.get("code"));
-		if (bad == null && empty(p.get("storeName"))) {
-			bad = fail("请输入公司名称");
-		} else if (bad == null && empty(p.get("licenseNo"))) {
-			bad = fail("请输入营业执照号码");
-		} else if (bad == null && empty(p.get("organization"))) {
-			bad = fail("请选择组织机构");
-		}
-		if (bad != null) {
-			return bad;
-		}
-		smsCodes.remove(p.get("phone"));
-		Account a = newAccount(p.get("account"), p.get("passwd"), p.get("phone"), 2);
-		a.chiefId = p.get("fxChiefId");
-		a.storeName = p.get("storeName");
-		a.licenseNo = p.get("licenseNo");
-		a.organization = p.get("organization");
-		MRet.Builder b = new MRet.Builder();
-		b.code = 0;
-		b.msg = "";
-		return ok(b.build());
-	}
-
-	private Reply login(Map<String, String> p) {
-		String name = p.get("account");
-		String passwd = p.get("password");
-		if (empty(name)) {
-			return fail("请输入账号");
-		}
-		if (empty(passwd)) {
-			return fail("请输入密码");
-		}
-		Account a = byLogin(name);
-		if (a == null) {
-			return fail("账号不存在");
-		}
-		if (!a.passwd.equalsIgnoreCase(passwd)) {
-			return fail("密码错误");
-		}
-		byte[] token = new byte[16];
-		random.nextBytes(token);
-		a.verify = hex(token);
-		MAccount.Builder b = new MAccount.Builder();
-		b.id = a.id;
-		b.verify = a.verify;
-		return ok(b.build());
-	}
-
-	private Reply forgetPassword(Map<String, String> p) {
-		String phone = p.get("phone");
-		String code = p.get("code");
-		if (empty(phone)) {
-			return fail("请输入手机号");
-		}
-		if (empty(code)) {
-			return fail("请输入验证码");
-		}
-		if (empty(p.get("password"))) {
-			return fail("请输入密码");
-		}
-		if (!code.equals(smsCodes.get(phone))) {
-			return fail("验证码错误");
-		}
-		Account a = byLogin(phone);
-		if (a == null) {
-			return fail("该手机号未注册");
-		}
-		smsCodes.remove(phone);
-		a.passwd = p.get("password");
-		MAccount.Builder b = new MAccount.Builder();
-		b.id = a.id;
-		return ok(b.build());
-	}
-
-	private Reply changePassword(Account me, Map<String, String> p) {
-		if (empty(p.get("oldPassword"))) {
-			return fail("请输入原密码");
-		}
-		if (empty(p.get("newPassword"))) {
-			return fail("请输入新密码");
-		}
-		if (!me.passwd.equalsIgnoreCase(p.get("oldPassword"))) {
-			return fail("原密码错误");
-		}
-		me.passwd = p.get("newPassword");
-		MRet.Builder b = new MRet.Builder();
-		b.code = 0;
-		b.msg = "";
-		return ok(b.build());
-	}
-
-	private MUser user(Account a) {
-		MUser.Builder b = new MUser.Builder();
-		b.id = a.id;
-		b.account = a.account;
-		b.nickName = a.nickName;
-		b.realName = "";
-		b.headImg = "";
-		b.sex = 0;
-		b.birthday = "";
-		b.dpLevel = 0;
-		b.dpState = 0;
-		b.credit = a.credit;
-		b.stockCredit = a.stockCredit;
-		b.balance = a.balance;
-		b.cycoin = a.cycoin;
-		b.email = "";
-		b.phone = a.phone;
-		b.idCardNo = "";
-		b.bankCardNum = 0;
-		b.time = a.time;
-		b.isSign = 0;
-		b.isAuthorized = 0;
-		b.isBindPhone = empty(a.phone) ? 0 : 1;
-		b.hasPayPasswd = 0;
-		b.isIndustryExt = 0;
-		b.isAgency = 0;
-		b.userType = a.userType;
-		b.isUnStore = 0;
-		b.notVerifyOrderCnt = 0;
-		return b.build();
-	}
-
-	private Reply briefWealth(Account me) {
-		MWealthRet.Builder b = new MWealthRet.Builder();
-		b.balance = me.balance;
-		b.credit = me.credit;
-		b.cycoin = me.cycoin;
-		b.stockCredit = me.stockCredit;
-		b.walletBalance = "0.00";
-		b.walletCredit = "0.00";
-		b.walletCycoin = "0.00";
-		b.cards = new ArrayList<>();
-		return ok(b.build());
-	}
-
-	private Reply focusList(Map<String, String> p) {
-		int position = number(p.get("type"));
-		List<MFocus> list = new ArrayList<>();
-		for (String[] r : seed.rows("focus")) {
-			if (Integer.parseInt(r[0]) == position) {
-				MFocus.Builder f = new MFocus.Builder();
-				f.img = r[1];
-				f.redirectType = Integer.parseInt(r[2]);
-				f.redirectContent = r[3];
-				list.add(f.build());
-			}
-		}
-		MFocusList.Builder b = new MFocusList.Builder();
-		b.list = list;
-		return ok(b.build());
-	}
-
-	private Reply guessModule() {
-		MModule.Builder b = new MModule.Builder();
-		for (String[] r : seed.rows("module")) {
-			b.type = Integer.parseInt(r[0]);
-			b.data = r[1];
-		}
-		return ok(b.build());
-	}
-
-	private Reply idxCourses() {
-		List<MIdxCourse> list = new ArrayList<>();
-		for (String[] r : seed.rows("course")) {
-			MIdxCourse.Builder c = new MIdxCourse.Builder();
-			c.id = r[0];
-			c.title = r[1];
-			c.bgImg = r[2];
-			c.time = r[3];
-			list.add(c.build());
-		}
-		MIdxCourseList.Builder b = new MIdxCourseList.Builder();
-		b.course = list;
-		return ok(b.build());
-	}
-
-	private Reply idxCateAndNews() {
-		List<MIdxCategory> cates = new ArrayList<>();
-		for (String[] r : seed.rows("newscate")) {
-			MIdxCategory.Builder c = new MIdxCategory.Builder();
-			c.code = r[0];
-			c.title = r[1];
-			c.bgImg = r[2];
-			cates.add(c.build());
-		}
-		List<MIdxTopic> topics = new ArrayList<>();
-		for (String[] r : seed.rows("news")) {
-			MIdxTopic.Builder t = new MIdxTopic.Builder();
-			t.id = r[0];
-			t.title = r[2];
-			t.time = r[3];
-			topics.add(t.build());
-		}
-		MIdxCateList.Builder b = new MIdxCateList.Builder();
-		b.category = cates;
-		b.topic = topics;
-		return ok(b.build());
-	}
-
-	private Reply idxStatistic() {
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		BigDecimal newCredit = BigDecimal.ZERO, credit = BigDecimal.ZERO, cycoin = BigDecimal.ZERO;
-		for (Account a : accounts.values()) {
-			credit = credit.add(new BigDecimal(a.credit));
-			cycoin = cycoin.add(new BigDecimal(a.cycoin));
-			if (a.time.startsWith(today)) {
-				newCredit = newCredit.add(new BigDecimal(a.credit));
-			}
-		}
-		MIdxStatistic.Builder b = new MIdxStatistic.Builder();
-		b.newCreditAmt = newCredit.setScale(2).toPlainString();
-		b.jilCreditAmt = credit.setScale(2).toPlainString();
-		b.zhhCycoinAmt = cycoin.setScale(2).toPlainString();
-		b.zhpCycoinAmt = BigDecimal.ZERO.setScale(2).toPlainString();
-		return ok(b.build());
-	}
-
-	private Reply unionCateList() {
-		List<MUnionCate> list = new ArrayList<>();
-		for (String[] r : seed.rows("unioncate")) {
-			MUnionCate.Builder c = new MUnionCate.Builder();
-			c.id = r[0];
-			c.icon = r[1];
-			c.title = r[2];
-			list.add(c.build());
-		}
-		MUnionCateList.Builder b = new MUnionCateList.Builder();
-		b.list = list;
-		return ok(b.build());
-	}
-
-	private Reply unionStoreList(Map<String, String> p) {
-		String cate = p.get("cateCode");
-		List<MUnionStore> found = new ArrayList<>();
-		for (String[] r : seed.rows("store")) {
-			if (!empty(cate) && !cate.equals(r[1])) {
-				continue;
-			}
-			MUnionStore.Builder s = new MUnionStore.Builder();
-			s.id = r[0];
-			s.title = r[2];
-			s.image = r[3];
-			s.bgImg = r[3];
-			s.address = r[4];
-			s.gisLon = r[5];
-			s.gisLng = r[6];
-			s.score = r[7];
-			s.remark = r[8];
-			s.isCollected = 0;
-			s.status = 1;
-			s.distance = distanceKm(p.get("lat"), p.get("lng"), r[5], r[6]);
-			found.add(s.build());
-		}
-		int sort = number(p.get("sortType"));
-		if (sort == 1) {
-			found.sort(Comparator.comparingDouble((MUnionStore s) -> Double.parseDouble(s.score)).reversed());
-		} else if (sort == 2) {
-			found.sort(Comparator.comparingInt((MUnionStore s) -> s.distance));
-		}
-		MUnionStoreList.Builder b = new MUnionStoreList.Builder();
-		b.list = page(found, p);
-		b.nearbyCnt = found.size();
-		return ok(b.build());
-	}
-
-	private Account newAccount(String name, String passwd, String phone, int userType) {
+	Account newAccount(String name, String passwd, String phone, int userType) {
 		Account a = new Account();
 		a.id = String.valueOf(nextId++);
 		a.account = name;
@@ -537,12 +268,12 @@ public class StandInServer {
 		a.passwd = passwd;
 		a.phone = phone;
 		a.userType = userType;
-		a.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		a.time = now();
 		accounts.put(a.id, a);
 		return a;
 	}
 
-	private Account byLogin(String name) {
+	Account byLogin(String name) {
 		for (Account a : accounts.values()) {
 			if (name.equals(a.account) || name.equals(a.phone)) {
 				return a;
@@ -551,7 +282,7 @@ public class StandInServer {
 		return null;
 	}
 
-	private static <T> List<T> page(List<T> all, Map<String, String> p) {
+	static <T> List<T> page(List<T> all, Map<String, String> p) {
 		int page = Math.max(1, number(p.get("page")));
 		int limit = number(p.get("limit"));
 		if (limit <= 0) {
@@ -561,7 +292,7 @@ public class StandInServer {
 		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
 	}
 
-	private static int distanceKm(String lat, String lng, String toLat, String toLng) {
+	static int distanceKm(String lat, String lng, String toLat, String toLng) {
 		try {
 			if (Double.parseDouble(lat) == 0 && Double.parseDouble(lng) == 0) {
 				return 0;
@@ -575,7 +306,7 @@ public class StandInServer {
 		}
 	}
 
-	private static int number(String s) {
+	static int number(String s) {
 		try {
 			return (int) Double.parseDouble(s);
 		} catch (RuntimeException e) {
@@ -583,15 +314,15 @@ public class StandInServer {
 		}
 	}
 
-	private static boolean empty(String s) {
+	static boolean empty(String s) {
 		return s == null || s.isEmpty();
 	}
 
-	private static Reply ok(Message body) {
+	static Reply ok(Message body) {
 		return new Reply(0, "", body);
 	}
 
-	private static Reply fail(String msg) {
+	static Reply fail(String msg) {
 		return new Reply(1, msg, null);
 	}
 
@@ -603,7 +334,7 @@ public class StandInServer {
 		}
 	}
 
-	private static String hex(byte[] bytes) {
+	static String hex(byte[] bytes) {
 		StringBuilder sb = new StringBuilder();
 		for (byte x : bytes) {
 			sb.append(String.format("%02x", x));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.utility.Helper;
 
@@ -40,6 +41,19 @@ public class Harness {
 	public static Activity open(Class<?> page, Class<? extends Activity> host, Object... extras) {
 		Helper.startActivity(RuntimeEnvironment.getApplication(), page, host, extras);
 		return Robolectric.buildActivity(host, nextStarted()).setup().get();
+	}
+
+	/** Logs in through the launcher's login screen as a person does; gives the intent of the home it opens. */
+	public static Intent login(String account, String password) throws InterruptedException {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Activity login = Robolectric.buildActivity(IndexAct.class, launcher).setup().get();
+		type(login, R.id.et_zhanghao, account);
+		type(login, R.id.et_mima, password);
+		tap(login, R.id.btn_queding);
+		Intent[] home = new Intent[1];
+		idleUntil(() -> (home[0] = nextStarted()) != null);
+		return home[0];
 	}
 
 	public static Intent nextStarted() {

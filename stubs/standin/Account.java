@@ -1,0 +1,59 @@
+// Stand-in for the app's back-end server: one account's state (see StandInServer).
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class Account {
+	/** One movement of a figure, newest first in {@link #logs}. */
+	static class Log {
+		String figure, amount, after, remark, time;
+	}
+
+	String id, account, passwd, phone, nickName, chiefId, time, verify;
+	String storeName, licenseNo, organization;
+	int userType;
+	String balance = "0.00", credit = "0.00", cycoin = "0.00", stockCredit = "0.00";
+	final List<Log> logs = new ArrayList<>();
+
+	// account, profile, verification, work orders, members, messages
+
+	// wealth, wallet, bank cards
+
+	// home, sign-in, prizes
+
+	// alliance stores, bookings, collections, coupons
+
+	// courses
+
+	// mall, orders
+
+	String figure(String name) {
+		switch (name) {
+		case "balance":
+			return balance;
+		case "credit":
+			return credit;
+		case "cycoin":
+			return cycoin;
+		default:
+			return stockCredit;
+		}
+	}
+
+	void setFigure(String name, String value) {
+		switch (name) {
+		case "balance":
+			balance = value;
+			break;
+		case "credit":
+			credit = value;
+			break;
+		case "cycoin":
+			cycoin = value;
+			break;
+		default:
+			stockCredit = value;
+		}
+	}
+}

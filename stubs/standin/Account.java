@@ -2,7 +2,9 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 class Account {
 	/** One movement of a figure, newest first in {@link #logs}. */
@@ -15,6 +17,8 @@ class Account {
 	int userType;
 	String balance = "0.00", credit = "0.00", cycoin = "0.00", stockCredit = "0.00";
 	final List<Log> logs = new ArrayList<>();
+	/** What the account has collected, each as "kind:id" (kind: course, goods, store). */
+	final Set<String> collected = new LinkedHashSet<>();
 
 	// account, profile, verification, work orders, members, messages
 

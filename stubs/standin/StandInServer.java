@@ -5,6 +5,9 @@ package standin;
 import com.daltetia.common.proto.MFile;
 import com.daltetia.common.proto.MFileList;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MSysParams;
+import com.daltetia.common.proto.MUserAddress;
+import com.daltetia.common.proto.MUserAddressList;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpExchange;
@@ -82,6 +85,8 @@ public class StandInServer {
 			a.time = r[9];
 		}
 		api("MUploadFile", true, this::uploadFile);
+		api("MSysParams", false, this::sysParams);
+		api("MMyAddressList", true, this::myAddressList);
 		new AccountApis(this);
 		new WealthApis(this);
 		new HomeApis(this);
@@ -210,6 +215,37 @@ public class StandInServer {
 		MRet.Builder b = new MRet.Builder();
 		b.code = 1;
 		b.msg = paths.toString();
+		return ok(b.build());
+	}
+
+	/** A system parameter from the seed's sysparam rows, shared by the areas (fees, rates). */
+	String param(String name) {
+		for (String[] r : seed.rows("sysparam")) {
+			if (r[0].equals(name)) {
+				return r[1];
+			}
+		}
+		return "";
+	}
+
+	private Reply sysParams(Account me, Map<String, String> p) {
+		MSysParams.Builder b = new MSysParams.Builder();
+		b.param3 = param("param3");
+		b.param4 = param("param4");
+		b.param5 = param("param5");
+		b.param8 = param("param8");
+		return ok(b.build());
+	}
+
+	private Reply myAddressList(Account me, Map<String, String> p) {
+		List<MUserAddress> list = new ArrayList<>();
+		for (String[] r : seed.rows("address")) {
+			if (r[0].equals(me.account)) {
+				list.add(new MUserAddress(r[1], r[2], r[3], Integer.parseInt(r[4])));
+			}
+		}
+		MUserAddressList.Builder b = new MUserAddressList.Builder();
+		b.address = list;
 		return ok(b.build());
 	}
 

@@ -1,21 +1,21 @@
 // Stand-in for the outside widget library's title bar (Headlayout): back button, centre title, right text or icon.
+// A button shows its placeholder image as background and, over it, the string resource of the image's name (its word).
 package com.framewidget.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class Headlayout extends RelativeLayout {
-	private ImageView left, right;
-	private TextView title, rText;
+	private TextView left, right, title, rText;
 
 	public Headlayout(Context context) {
 		super(context);
@@ -31,9 +31,9 @@ public class Headlayout extends RelativeLayout {
 		int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
 		setMinimumHeight(h);
 		setBackground(new ColorDrawable(Color.WHITE));
-		left = new ImageView(context);
-		left.setScaleType(ImageView.ScaleType.CENTER);
-		LayoutParams lp = new LayoutParams(h, h);
+		left = button(context);
+		LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, h * 2 / 3);
+		lp.leftMargin = h / 6;
 		lp.addRule(ALIGN_PARENT_LEFT);
 		lp.addRule(CENTER_VERTICAL);
 		addView(left, lp);
@@ -54,13 +54,30 @@ public class Headlayout extends RelativeLayout {
 		lp.addRule(ALIGN_PARENT_RIGHT);
 		lp.addRule(CENTER_VERTICAL);
 		addView(rText, lp);
-		right = new ImageView(context);
-		right.setScaleType(ImageView.ScaleType.CENTER);
+		right = button(context);
 		right.setVisibility(GONE);
-		lp = new LayoutParams(h, h);
+		lp = new LayoutParams(LayoutParams.WRAP_CONTENT, h * 2 / 3);
+		lp.rightMargin = h / 6;
 		lp.addRule(ALIGN_PARENT_RIGHT);
 		lp.addRule(CENTER_VERTICAL);
 		addView(right, lp);
+	}
+
+	private TextView button(Context context) {
+		TextView button = new TextView(context);
+		button.setTextSize(15);
+		button.setTextColor(Color.BLACK);
+		button.setGravity(Gravity.CENTER);
+		int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+		button.setPadding(pad, 0, pad, 0);
+		return button;
+	}
+
+	private void show(TextView button, int drawableRes) {
+		button.setBackgroundResource(drawableRes);
+		Resources res = getResources();
+		int word = res.getIdentifier(res.getResourceEntryName(drawableRes), "string", res.getResourcePackageName(drawableRes));
+		button.setText(word == 0 ? "" : res.getString(word));
 	}
 
 	public void setTitle(String text) {
@@ -74,7 +91,7 @@ public class Headlayout extends RelativeLayout {
 	}
 
 	public void setRightBacgroud(int drawableRes) {
-		right.setImageResource(drawableRes);
+		show(right, drawableRes);
 		right.setVisibility(VISIBLE);
 		rText.setVisibility(GONE);
 	}
@@ -85,7 +102,7 @@ public class Headlayout extends RelativeLayout {
 	}
 
 	public void setLeftBackground(int drawableRes) {
-		left.setImageResource(drawableRes);
+		show(left, drawableRes);
 	}
 
 	public void goBack(final Activity activity) {

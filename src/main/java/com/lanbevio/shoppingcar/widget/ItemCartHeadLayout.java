@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,15 +14,16 @@ import com.lanbevio.shoppingcar.R;
  * Title bar of the shopping-cart screens: a back button and a title.
  */
 public class ItemCartHeadLayout extends LinearLayout {
-	private ImageButton mLeft;
+	private Button mLeft;
 	private TextView mTitle;
 
 	public ItemCartHeadLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);
 		setGravity(Gravity.CENTER_VERTICAL);
-		mLeft = new ImageButton(context);
+		mLeft = new Button(context);
 		mLeft.setBackgroundResource(R.drawable.bt_back_n);
+		mLeft.setText(R.string.bt_back_n);
 		addView(mLeft);
 		mTitle = new TextView(context);
 		mTitle.setGravity(Gravity.CENTER);

@@ -29,6 +29,8 @@ class Account {
 	// alliance stores, bookings, collections, coupons
 
 	// courses
+	/** The courses this account has enrolled in and paid for, as course ids, newest first. */
+	final List<String> courses = new ArrayList<>();
 
 	// mall, orders
 

@@ -31,6 +31,10 @@ class Account {
 	// courses
 
 	// mall, orders
+	/** Points goods exchanged, newest first. */
+	final List<com.daltetia.fx.proto.MCreditGoods> creditExchanges = new ArrayList<>();
+	/** Cash coupons used on orders, by id. */
+	final Set<String> usedCash = new LinkedHashSet<>();
 
 	String figure(String name) {
 		switch (name) {

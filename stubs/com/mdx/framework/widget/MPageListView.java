@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
+import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.widget.util.DataFormat;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.Map;
 public class MPageListView extends ListView {
 	private static final int PAGE_SIZE = 10;
 	private DataFormat dataFormat;
-	private ApiUpdate apiUpdate;
+	private ApiUpdate[] apiUpdates;
 	private OnScrollListener scrollListener;
 	private Pager pager;
 	private Rows rows;
@@ -69,8 +70,9 @@ public class MPageListView extends ListView {
 		this.dataFormat = dataFormat;
 	}
 
-	public void setApiUpdate(ApiUpdate apiUpdate) {
-		this.apiUpdate = apiUpdate;
+	/** Further updates are loaded beside the first page; their replies come in son.sons. */
+	public void setApiUpdate(ApiUpdate... apiUpdates) {
+		this.apiUpdates = apiUpdates;
 	}
 
 	// This list has no pull gesture, so it only reloads through reload().
@@ -91,8 +93,13 @@ public class MPageListView extends ListView {
 		void load(int page) {
 			this.page = page;
 			loading = true;
-			ApiManager.Load(getContext(), this, apiUpdate.getUpdateOne().setHaspage(true).setPage(page)
-					.setPageSize(PAGE_SIZE).setMethod("onPage"));
+			UpdateOne[] updates = new UpdateOne[page == 1 ? apiUpdates.length : 1];
+			updates[0] = apiUpdates[0].getUpdateOne().setHaspage(true).setPage(page).setPageSize(PAGE_SIZE)
+					.setMethod("onPage");
+			for (int i = 1; i < updates.length; i++) {
+				updates[i] = apiUpdates[i].getUpdateOne();
+			}
+			ApiManager.Load(getContext(), this, updates);
 		}
 
 		public void onPage(Son son) {

@@ -11,6 +11,7 @@ public final class MAct extends Message {
 	public static final String DEFAULT_TITLE = "";
 	public static final String DEFAULT_LOGO = "";
 	public static final List<MMiniGoods> DEFAULT_LIST = immutableCopyOf(null);
+	public static final String DEFAULT_ID = "";
 
 	@ProtoField(tag = 1, type = Datatype.STRING)
 	public String title;
@@ -20,6 +21,9 @@ public final class MAct extends Message {
 
 	@ProtoField(tag = 3, label = Label.REPEATED, messageType = MMiniGoods.class)
 	public List<MMiniGoods> list = immutableCopyOf(null);
+
+	@ProtoField(tag = 4, type = Datatype.STRING)
+	public String id;
 
 	public MAct(String title, String logo, List<MMiniGoods> list) {
 		this.title = title;
@@ -32,6 +36,7 @@ public final class MAct extends Message {
 
 	private MAct(Builder builder) {
 		this(builder.title, builder.logo, builder.list);
+		id = builder.id;
 		setBuilder(builder);
 	}
 
@@ -44,7 +49,7 @@ public final class MAct extends Message {
 			return false;
 		}
 		MAct o = (MAct) obj;
-		return equals(title, o.title) && equals(logo, o.logo) && equals(list, o.list);
+		return equals(title, o.title) && equals(logo, o.logo) && equals(list, o.list) && equals(id, o.id);
 	}
 
 	@Override
@@ -54,6 +59,7 @@ public final class MAct extends Message {
 			result = title != null ? title.hashCode() : 0;
 			result = result * 37 + (logo != null ? logo.hashCode() : 0);
 			result = result * 37 + (list != null ? list.hashCode() : 1);
+			result = result * 37 + (id != null ? id.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
@@ -65,6 +71,7 @@ public final class MAct extends Message {
 		public String title;
 		public String logo;
 		public List<MMiniGoods> list;
+		public String id;
 
 		public Builder() {
 		}
@@ -77,6 +84,7 @@ public final class MAct extends Message {
 			this.title = message.title;
 			this.logo = message.logo;
 			this.list = MAct.copyOf(message.list);
+			this.id = message.id;
 		}
 
 		@Override

@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MAct;
 import com.lanbevio.cytx.R;
+import com.lanbevio.cytx.frg.FrgFxVipDetail;
 
 public class FxVip extends BaseItem {
     public FxVip(View view) {
@@ -38,8 +41,16 @@ public class FxVip extends BaseItem {
         tv_title = (TextView) contentview.findViewById(R.id.tv_title);
     }
 
-    public void set(MAct item) {
+    public void set(final MAct item) {
         iv_logo.setObj(item.logo);
         tv_title.setText(item.title);
+        // A VIP zone row opens its goods.
+        contentview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Helper.startActivity(context, FrgFxVipDetail.class, TitleAct.class, "mid", item.id, "img",
+                        item.logo, "vip", item.title);
+            }
+        });
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daltetia.common.proto.MScGoods;
+import android.widget.TextView;
 import com.lanbevio.cytx.R;
 
 public class GoodsGuige extends BaseItem {
@@ -22,8 +23,12 @@ public class GoodsGuige extends BaseItem {
         contentview = view;
         context = contentview.getContext();
         contentview.setTag(this);
+        tv_spec = (TextView) contentview.findViewById(R.id.tv_spec);
     }
 
+    public TextView tv_spec;
+
     public void set(MScGoods item) {
+        tv_spec.setText(item.spec);
     }
 }

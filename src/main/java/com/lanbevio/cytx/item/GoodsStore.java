@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daltetia.common.proto.MScGoods;
+import android.widget.TextView;
+import com.lanbevio.shoppingcar.F;
 import com.lanbevio.cytx.R;
 
 public class GoodsStore extends BaseItem {
@@ -22,8 +24,21 @@ public class GoodsStore extends BaseItem {
         contentview = view;
         context = contentview.getContext();
         contentview.setTag(this);
+        tv_store = (TextView) contentview.findViewById(R.id.tv_store);
     }
 
-    public void set(MScGoods item) {
+    public TextView tv_store;
+
+    /**
+     * The store's name; a tap opens the store through the host app's listener.
+     */
+    public void set(final MScGoods item) {
+        tv_store.setText(item.storeName);
+        contentview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                F.mOnListener2ShangJia.goToShangJia(item.storeId);
+            }
+        });
     }
 }

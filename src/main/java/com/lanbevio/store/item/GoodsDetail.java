@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daltetia.common.proto.MScGoods;
+import android.widget.TextView;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.item.BaseItem;
 
@@ -23,8 +24,14 @@ public class GoodsDetail extends BaseItem {
         contentview = view;
         context = contentview.getContext();
         contentview.setTag(this);
+        tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+        tv_price = (TextView) contentview.findViewById(R.id.tv_price);
     }
 
+    public TextView tv_title, tv_price;
+
     public void set(MScGoods item) {
+        tv_title.setText(item.title);
+        tv_price.setText("￥" + item.price);
     }
 }

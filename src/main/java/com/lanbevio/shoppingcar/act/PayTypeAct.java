@@ -444,11 +444,16 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
 				if (Double.valueOf(builder.price) <= 0) {
 					apifinish.load(getActivity(), this, "MFinishPay", builder.ids);
 				} else {
-					// Only payType 1 starts a payment from this callback. The returned ids string
-					// is handed to Alipay as the order info.
+					// The returned ids string is handed to Alipay as the order info (payType 1) or
+					// to UnionPay as the transaction number (payType 2).
 					switch (payType) {
 					case 1:
 						pay(builder.ids);
+						break;
+					case 2:
+						orderid = builder.ids;
+						mLoadingDialog = ProgressDialog.show(this, "", "正在获取交易流水号");
+						new Thread(this).start();
 						break;
 					default:
 						break;

@@ -18,6 +18,8 @@ import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.fx.proto.MMiniGoodsList;
 import com.daltetia.fx.proto.MModule;
 import com.daltetia.fx.proto.MModuleList;
+import com.daltetia.fx.proto.MStore;
+import com.daltetia.fx.proto.MStoreList;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +46,9 @@ class MallApis {
 		s.api("MCommentList", false, this::commentList);
 		s.api("MCateGoodsList", false, this::cateGoodsList);
 		s.api("MActGoodsList", false, (me, p) -> actGoods(p.get("mid"), "topic", p));
-		s.api("MVipActList", false, this::vipActList);
+		s.api("MVipActList", false, (me, p) -> actList("vip", p));
+		s.api("MCateActList", false, (me, p) -> actList("topic", p));
+		s.api("MRecommendStoreList", false, this::recommendStoreList);
 		s.api("MVipGoodsList", false, (me, p) -> actGoods(p.get("mid"), "vip", p));
 		s.api("MCreditGoodsList", false, (me, p) -> creditGoodsList("1", p));
 		s.api("MLotteryGoodsList", false, (me, p) -> creditGoodsList("2", p));
@@ -182,14 +186,36 @@ class MallApis {
 		return goodsPage(rows, act(r), p);
 	}
 
-	private Reply vipActList(Account me, Map<String, String> p) {
+	private Reply actList(String kind, Map<String, String> p) {
 		List<MAct> list = new ArrayList<>();
 		for (String[] r : s.seed.rows("mallact")) {
-			if (r[1].equals("vip")) {
+			if (r[1].equals(kind)) {
 				list.add(act(r));
 			}
 		}
 		MActList.Builder b = new MActList.Builder();
+		b.list = page(list, p);
+		return ok(b.build());
+	}
+
+	/** The shops that the mall recommends (mallrecommend rows), in their order. */
+	private Reply recommendStoreList(Account me, Map<String, String> p) {
+		List<MStore> list = new ArrayList<>();
+		for (String[] r : s.seed.rows("mallrecommend")) {
+			String[] shop = row("shop", r[0]);
+			MStore.Builder b = new MStore.Builder();
+			b.id = shop[0];
+			b.title = shop[1];
+			b.logo = shop[2];
+			b.bg = shop[3];
+			b.remark = shop[4];
+			b.qq = shop[5];
+			b.address = shop[6];
+			b.lat = shop[7];
+			b.lng = shop[8];
+			list.add(b.build());
+		}
+		MStoreList.Builder b = new MStoreList.Builder();
 		b.list = page(list, p);
 		return ok(b.build());
 	}

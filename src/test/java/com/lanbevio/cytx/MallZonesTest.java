@@ -7,16 +7,22 @@ import static com.lanbevio.cytx.MallPageTest.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanbevio.cytx.frg.FrgFxChoujiang;
+import com.lanbevio.cytx.frg.FrgFxTuijiandian;
 import com.lanbevio.cytx.frg.FrgFxVip;
 import com.lanbevio.cytx.frg.FrgFxVipDetail;
+import com.lanbevio.cytx.frg.FrgFxZhuanti;
 import com.lanbevio.cytx.frg.FrgFxZhuantiDetail;
+import com.lanbevio.cytx.frg.FrgStoreDetail;
 import com.lanbevio.cytx.item.FxMainFenlei;
 import com.lanbevio.cytx.item.FxVip;
+import com.lanbevio.cytx.item.FxZhuanti;
+import com.lanbevio.cytx.item.SearchStore;
 import com.mdx.framework.activity.TitleAct;
 
 import java.util.ArrayList;
@@ -78,14 +84,28 @@ public class MallZonesTest {
 	}
 
 	@Test
-	public void topicsShowTheirActivityOrCategoryGoodsUnderTheirTitle() throws Exception {
-		Activity act = open(FrgFxZhuantiDetail.class, TitleAct.class, "mid", "t1", "type", 6);
+	public void topicsOpenTheirActivityOrCategoryGoodsUnderTheirTitle() throws Exception {
+		Activity topics = open(FrgFxZhuanti.class, TitleAct.class);
+		List<View> rows = rows(topics, R.id.mMPageListView);
+		assertEquals("数码新品", text(((FxZhuanti) rows.get(1).getTag()).tv_title));
+		Activity act = Robolectric.buildActivity(TitleAct.class, opens(rows.get(0))).setup().get();
 		assertEquals(List.of("竹纤维毛巾三条装", "不锈钢保温杯", "蓝牙耳机"), goods(act));
 		assertEquals("居家好物", text(act.findViewById(R.id.tv_title)));
 		act.finish();
 		Activity cate = open(FrgFxZhuantiDetail.class, TitleAct.class, "mid", "g2", "type", 5);
 		assertEquals(List.of("赣南脐橙5斤", "红心猕猴桃12个"), goods(cate));
 		assertEquals("生鲜水果", text(cate.findViewById(R.id.tv_title)));
+	}
+
+	@Test
+	public void recommendedStoresOpenTheirStore() throws Exception {
+		Activity stores = open(FrgFxTuijiandian.class, TitleAct.class);
+		List<View> rows = rows(stores, R.id.mMPageListView);
+		assertEquals(List.of("鲜果工坊", "优选生活馆"), List.of(((SearchStore) rows.get(0).getTag()).tv_title.getText().toString(),
+				((SearchStore) rows.get(1).getTag()).tv_title.getText().toString()));
+		Intent store = opens(((SearchStore) rows.get(0).getTag()).lin_detail);
+		assertEquals(FrgStoreDetail.class.getName(), store.getStringExtra("className"));
+		assertEquals("m2", store.getStringExtra("mid"));
 	}
 
 	@Test

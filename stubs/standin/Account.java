@@ -33,6 +33,10 @@ class Account {
 	final List<String> courses = new ArrayList<>();
 
 	// mall, orders
+	/** Points goods exchanged, newest first. */
+	final List<com.daltetia.fx.proto.MCreditGoods> creditExchanges = new ArrayList<>();
+	/** Cash coupons used on orders, by id. */
+	final Set<String> usedCash = new LinkedHashSet<>();
 
 	String figure(String name) {
 		switch (name) {

@@ -21,6 +21,15 @@ class Account {
 	final Set<String> collected = new LinkedHashSet<>();
 
 	// account, profile, verification, work orders, members, messages
+	String headImg = "", realName = "", email = "", idCardNo = "";
+	/** sex: 1 male, 2 female; dpLevel: 1 consumer, 2 maker, 3 venture member; isAuthorized: personal verification. */
+	int sex, dpLevel = 1, isAuthorized;
+	/** The personal verification as submitted: realName, idCardNo, tradeType, country, region, startDate, endDate, imgs. */
+	final java.util.Map<String, String> auth = new java.util.HashMap<>();
+	/** Change requests (work orders), newest first. */
+	final List<AccountApis.Sheet> sheets = new ArrayList<>();
+	/** The pending application to become an enterprise member: storeName, organization, licenseNo. */
+	String[] storeApplication;
 
 	// wealth, wallet, bank cards
 

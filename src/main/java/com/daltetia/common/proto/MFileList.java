@@ -3,6 +3,7 @@ package com.daltetia.common.proto;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class MFileList extends Message {
@@ -11,7 +12,7 @@ public final class MFileList extends Message {
 	public static final List<MFile> DEFAULT_FILE = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MFile.class)
-	public List<MFile> file = immutableCopyOf(null);
+	public List<MFile> file = new ArrayList<MFile>();
 
 	public MFileList(List<MFile> file) {
 		this.file = immutableCopyOf(file);

@@ -358,9 +358,9 @@ public class FrgChangeTuijianren extends BaseFrg {
 
 	public void ModifyChiefUser(MRet data, Son son) {
 		// The fee is paid only after the change request succeeds. data.msg from that reply is the
-		// first argument, followed by the two method flags as doubles and then 1.0.
+		// first argument, followed by the two method flags and the pay type as doubles.
 		if (data != null && son.getError()==0) {
-			ApisFactory.getApiMToPaySheetSxFee().load(getContext(), this, "ToPaySheetSxFee", data.msg, (double)useMoney, (double)useCycoin, 1.0);
+			ApisFactory.getApiMToPaySheetSxFee().load(getContext(), this, "ToPaySheetSxFee", data.msg, (double)useMoney, (double)useCycoin, (double)payType);
 		}
 	}
 

@@ -291,7 +291,9 @@ class AccountApis {
 			return fail("请输入昵称");
 		}
 		me.nickName = p.get("nickName");
-		me.headImg = p.get("headImg") == null ? "" : p.get("headImg");
+		if (p.get("headImg") != null) {
+			me.headImg = p.get("headImg");
+		}
 		int sex = number(p.get("sex"));
 		if (sex == 1 || sex == 2) {
 			me.sex = sex;

@@ -216,6 +216,8 @@ public class MeTabTest {
 	public void theHeaderShowsTheUserAndEachLinkOpensItsPage() throws Exception {
 		Activity home = meTab("demo");
 		assertEquals("演示用户", textOf(home, R.id.tv_name));
+		assertEquals(R.drawable.ic_shiming_h, shadowOf(shown(home, R.id.iv_shiming).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.ic_xiao_h, shadowOf(shown(home, R.id.iv_xiao).getBackground()).getCreatedFromResId());
 		Object[][] links = { { R.id.clkiv_message, FrgXiaoxi.class }, { R.id.clkiv_ewm, FrgWodeErweima.class },
 				{ R.id.clktv_wdtg, FrgWodeErweima.class }, { R.id.clktv_hygl, FrgHuiyuanguanli.class },
 				{ R.id.clktv_hyrz, FrgRenzhengzhongxin.class }, { R.id.clktv_yhfk, FrgFeedback.class },

@@ -23,6 +23,7 @@ class Account {
 	// account, profile, verification, work orders, members, messages
 
 	// wealth, wallet, bank cards
+	String walletBalance = "0.00", walletCredit = "0.00", walletCycoin = "0.00";
 
 	// home, sign-in, prizes
 

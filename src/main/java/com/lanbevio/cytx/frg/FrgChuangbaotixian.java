@@ -123,7 +123,7 @@ public class FrgChuangbaotixian extends BaseFrg {
             // check shows a toast.
             if (TextUtils.isEmpty(et_jine.getText().toString())) {
                 Helper.toast("请输入提现金额", getContext());
-            } else if (policy == null) {
+            } else if (policy.delayDays == null) {
                 Helper.toast("请选择提现周期", getContext());
             } else if (data.card.size() == 0) {
                 Helper.toast("请先绑定银行卡", getContext());

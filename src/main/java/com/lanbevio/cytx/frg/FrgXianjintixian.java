@@ -131,7 +131,7 @@ public class FrgXianjintixian extends BaseFrg {
 		} else if (R.id.btn_tixian == v.getId()) {
 			if (TextUtils.isEmpty(et_jine.getText().toString())) {
 				Helper.toast("请输入提现金额", getContext());
-			} else if (policy == null) {
+			} else if (policy.delayDays == null) {
 				Helper.toast("请选择提现周期", getContext());
 			} else if (data.card.size() == 0) {
 				Helper.toast("请先绑定银行卡", getContext());

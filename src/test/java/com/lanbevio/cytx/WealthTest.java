@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +40,8 @@ import com.lanbevio.cytx.frg.FrgZhiqu;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,6 +170,18 @@ public class WealthTest {
 		ListView list = (ListView) d.findViewById(R.id.lv_data);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Picks a picture in the photo picker that the trigger opens; waits until the uploaded picture shows in it. */
+	static void choosePhoto(View trigger) throws Exception {
+		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		dir.mkdirs();
+		try (FileOutputStream out = new FileOutputStream(new File(dir, "receipt.png"))) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		click(trigger);
+		click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "receipt.png"));
+		idleUntil(() -> ((ImageView) trigger).getDrawable() != null);
 	}
 
 	@Test

@@ -2,8 +2,10 @@ package com.lanbevio.cytx;
 
 import static com.lanbevio.cytx.WealthTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,17 +36,16 @@ public class WealthLogsTest {
 		harness.stop();
 	}
 
-	/** Taps a log's tab; gives the amounts its rows show once the list holds those of that tab. */
+	/** Taps a log's tab; gives the amounts its rows show once they are those expected, or after 10 s. */
 	private static String tab(Activity log, int tab, String expected) throws Exception {
 		click(log.findViewById(tab));
 		ListView list = (ListView) log.findViewById(R.id.mMPageListView);
-		String[] shown = new String[1];
-		try {
-			Harness.idleUntil(() -> expected.equals(shown[0] = amounts(list)));
-		} catch (AssertionError e) {
-			return shown[0];
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+				&& !expected.equals(amounts(list));) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
 		}
-		return shown[0];
+		return amounts(list);
 	}
 
 	private static String amounts(ListView list) {

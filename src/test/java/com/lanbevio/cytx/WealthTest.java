@@ -37,6 +37,7 @@ import com.lanbevio.cytx.frg.FrgYinhangka;
 import com.lanbevio.cytx.frg.FrgYuerizhi;
 import com.lanbevio.cytx.frg.FrgZhanghu;
 import com.lanbevio.cytx.frg.FrgZhiqu;
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
@@ -256,7 +257,10 @@ public class WealthTest {
 		click(topUp.findViewById(R.id.btn_chongzhi));
 		toastIs("支付失败");
 		assertFalse(topUp.isFinishing());
-		assertEquals("1000.00", text(cash, R.id.tv_yue));
+		caifu.tv_zh.setText("");
+		Frame.HANDLES.sentAll("FrgCaifu", 10001, null);
+		idleUntil(() -> caifu.tv_zh.getText().length() > 0);
+		assertEquals("1000.00", caifu.tv_zh.getText().toString());
 	}
 
 	@Test

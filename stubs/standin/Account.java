@@ -32,6 +32,7 @@ class Account {
 	String[] storeApplication;
 
 	// wealth, wallet, bank cards
+	String walletBalance = "0.00", walletCredit = "0.00", walletCycoin = "0.00";
 
 	// home, sign-in, prizes
 

@@ -61,7 +61,8 @@ public class MallPointsTest {
 		Activity detail = Robolectric.buildActivity(TitleAct.class, opens(goods)).setup().get();
 		idleUntil(() -> text(detail, R.id.mTextView_title).length() > 0);
 		tap(detail, R.id.clk_mTextView_chou);
-		idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.tv_address) != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("上海市黄浦区中山路18号", ((TextView) dialog.findViewById(R.id.tv_address)).getText().toString());
 		dialog.findViewById(R.id.tv_queding).performClick();

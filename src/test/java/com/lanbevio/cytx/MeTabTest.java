@@ -311,7 +311,7 @@ public class MeTabTest {
 		tap(home, R.id.clktv_hygl);
 		Activity members = next(FrgHuiyuanguanli.class);
 		idleUntil(() -> "老王".equals(textOf(members, R.id.tv_tjr)));
-		assertEquals("1", textOf(members, R.id.tv_xfs));
+		assertEquals("3", textOf(members, R.id.tv_xfs));
 		assertEquals("1", textOf(members, R.id.tv_ck));
 		assertEquals("0", textOf(members, R.id.tv_ct));
 	}

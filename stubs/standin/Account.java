@@ -25,6 +25,8 @@ class Account {
 	// wealth, wallet, bank cards
 
 	// home, sign-in, prizes
+	/** The days signed in, "yyyy-MM-dd", each with the points it gave. */
+	final java.util.Map<String, String> signed = new java.util.TreeMap<>();
 
 	// alliance stores, bookings, collections, coupons
 

@@ -1,10 +1,15 @@
 package com.lanbevio.cytx.frg;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.lanbevio.cytx.R;
 
 public class FrgShouyeCateThree extends BaseFrg {
+    public TextView clktv_more;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -14,10 +19,22 @@ public class FrgShouyeCateThree extends BaseFrg {
     }
 
     private void initView() {
+        findVMethod();
+    }
 
+    private void findVMethod() {
+        clktv_more = (TextView) findViewById(R.id.clktv_more);
+        clktv_more.setOnClickListener(Helper.delayClickLitener(this));
     }
 
     public void loaddata() {
 
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (R.id.clktv_more == v.getId()) {
+            Helper.startActivity(getContext(), FrgMore.class, TitleAct.class);
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.framewidget.view.Headlayout;
 import com.lanbevio.cytx.frg.FrgFxChooseCity;
 import com.lanbevio.cytx.frg.FrgGongdan;
 import com.lanbevio.cytx.frg.FrgGoodsDetail;
@@ -244,7 +245,7 @@ public class HomeFeedTest {
 		}
 	}
 
-	private static View find(ViewGroup root, Class<?> kind) {
+	static View find(ViewGroup root, Class<?> kind) {
 		for (int i = 0; i < root.getChildCount(); i++) {
 			View v = root.getChildAt(i);
 			if (kind.isInstance(v)) {
@@ -255,5 +256,10 @@ public class HomeFeedTest {
 			}
 		}
 		return null;
+	}
+
+	/** The title bar of a page in TitleAct. */
+	static Headlayout head(Activity a) {
+		return (Headlayout) find((ViewGroup) a.getWindow().getDecorView(), Headlayout.class);
 	}
 }

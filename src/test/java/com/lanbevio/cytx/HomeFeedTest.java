@@ -181,6 +181,11 @@ public class HomeFeedTest {
 		Activity cities = Robolectric.buildActivity(TitleAct.class, choose).setup().get();
 		idleUntil(() -> views(cities, R.id.lin_city).size() > 2);
 		List<View> groups = views(cities, R.id.lin_city);
+		StringBuilder letters = new StringBuilder();
+		for (View letter : views(cities, R.id.mTextView_zimu).subList(2, groups.size() + 1)) {
+			letters.append(text(letter));
+		}
+		assertEquals("BCHNSWX", letters.toString());
 		ViewGroup hot = (ViewGroup) groups.get(0);
 		assertEquals("热门城市", text(((ViewGroup) hot.getParent()).findViewById(R.id.mTextView_zimu)));
 		assertEquals(3, hot.getChildCount());

@@ -35,6 +35,8 @@ class Account {
 	String walletBalance = "0.00", walletCredit = "0.00", walletCycoin = "0.00";
 
 	// home, sign-in, prizes
+	/** The days signed in, "yyyy-MM-dd", each with the points it gave. */
+	final java.util.Map<String, String> signed = new java.util.TreeMap<>();
 
 	// alliance stores, bookings, collections, coupons
 

@@ -4,7 +4,9 @@ package standin;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 class Account {
 	/** One movement of a figure, newest first in {@link #logs}. */
@@ -36,7 +38,7 @@ class Account {
 
 	// home, sign-in, prizes
 	/** The days signed in, "yyyy-MM-dd", each with the points it gave. */
-	final java.util.Map<String, String> signed = new java.util.TreeMap<>();
+	final Map<String, String> signed = new TreeMap<>();
 
 	// alliance stores, bookings, collections, coupons
 

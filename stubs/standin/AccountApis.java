@@ -15,7 +15,9 @@ import com.daltetia.cy.proto.MWorkSheetList;
 import com.daltetia.fx.proto.MFxRelation;
 import com.daltetia.fx.proto.MPromoteRet;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -267,7 +269,7 @@ class AccountApis {
 		b.idCardNo = a.idCardNo;
 		b.bankCardNum = 0;
 		b.time = a.time;
-		b.isSign = 0;
+		b.isSign = a.signed.containsKey(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) ? 1 : 0;
 		b.isAuthorized = a.isAuthorized;
 		b.isBindPhone = empty(a.phone) ? 0 : 1;
 		b.hasPayPasswd = 0;

@@ -27,6 +27,10 @@ class Account {
 	// home, sign-in, prizes
 
 	// alliance stores, bookings, collections, coupons
+	/** The alliance store this account runs (a store row's id), or null. */
+	String unionStoreId;
+	/** Coupons held and not yet used, by coupon id, each with the day it was got. */
+	final List<String[]> coupons = new ArrayList<>();
 
 	// courses
 

@@ -203,7 +203,7 @@ class AccountApis {
 		b.isIndustryExt = 0;
 		b.isAgency = 0;
 		b.userType = a.userType;
-		b.isUnStore = 0;
+		b.isUnStore = a.unionStoreId == null ? 0 : 1;
 		b.notVerifyOrderCnt = 0;
 		return b.build();
 	}

@@ -21,6 +21,7 @@ import com.daltetia.fx.proto.MCate;
 import com.daltetia.fx.proto.MCategory;
 import com.daltetia.fx.proto.MShopCateList;
 import com.daltetia.fx.proto.apis.ApiMNearStoreList;
+import com.lanbevio.cytx.F;
 import com.lanbevio.cytx.R;
 import com.lanbevio.cytx.dataformat.DfFxFujindian;
 
@@ -68,6 +69,10 @@ public class FrgShopNearby extends BaseFrg {
     }
 
     public void loaddata() {
+        lat = F.lat;
+        lng = F.lng;
+        ApisFactory.getApiMShopCategoryList().load(getContext(), this, "ShopCategory");
+        getNearShop(sortType, lat, lng, cateId);
     }
 
 

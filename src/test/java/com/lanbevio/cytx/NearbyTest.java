@@ -14,12 +14,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -32,6 +35,8 @@ import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -270,5 +275,45 @@ public class NearbyTest {
 		Activity reviewed = open(FrgShangjiaDetail.class, TitleAct.class, "mid", "s1");
 		List<String> comments = rows(() -> list(reviewed), 4);
 		assertTrue(comments.get(1), comments.get(1).contains("阿福面馆店主") && comments.get(1).contains("招牌菜很好吃"));
+	}
+	private static void pickPhoto(Activity form, int id) throws Exception {
+		tap(form, id);
+		View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		withText(sheet, "shop.png").performClick();
+		idleUntil(() -> ((ImageView) form.findViewById(id)).getDrawable() != null);
+	}
+
+	@Test
+	public void companyAppliesToBecomeAnAllianceStore() throws Exception {
+		File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		pictures.mkdirs();
+		try (FileOutputStream out = new FileOutputStream(new File(pictures, "shop.png"))) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Activity home = Robolectric.buildActivity(IndexAct.class, login("xinpu", "123456")).setup().get();
+		withText(home.getWindow().getDecorView(), "我的").performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		tap(home, R.id.clktv_lmsj);
+		Activity intro = started();
+		tap(intro, R.id.btn_queding);
+		Activity form = started();
+		type(form, R.id.et_store_name, "新铺小吃");
+		type(form, R.id.et_jianjie, "本帮小吃");
+		tap(form, R.id.clktv_address);
+		Activity place = started();
+		type(place, R.id.et_address, "福州路88号");
+		tap(place, R.id.btn_ok);
+		assertEquals("福州路88号", ((TextView) form.findViewById(R.id.clktv_address)).getText().toString());
+		type(form, R.id.et_address, "一楼");
+		type(form, R.id.et_name, "王新");
+		type(form, R.id.et_id, "110101199003071234");
+		type(form, R.id.et_phone, "13800000013");
+		tap(form, R.id.btn_tijiao);
+		assertEquals("请上传店铺图片", ShadowToast.getTextOfLatestToast());
+		pickPhoto(form, R.id.clkiv_dp);
+		pickPhoto(form, R.id.clkiv_yyz);
+		tap(form, R.id.btn_tijiao);
+		toastIs("您的申请已提交，请等待审核");
+		assertTrue(form.isFinishing() && intro.isFinishing());
 	}
 }

@@ -28,6 +28,8 @@ import com.lanbevio.cytx.frg.FrgShopNearby;
 import com.lanbevio.cytx.frg.FrgStoreJianjie;
 import com.lanbevio.cytx.frg.FrgStorelist;
 import com.lanbevio.cytx.frg.FrgWodeYouhuiquan;
+import com.lanbevio.shoppingcar.act.MyCashCouponAct;
+import com.lanbevio.shoppingcar.act.PayTypeAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
@@ -37,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -148,5 +151,11 @@ public class StoreTest {
 		tap(mine, R.id.rbtn_sj);
 		List<String> store = rows(() -> list(mine), 2);
 		assertTrue(store.get(0).contains("优选生活馆") && store.get(1).contains("鲜果工坊"));
+
+		Intent paying = new Intent(RuntimeEnvironment.getApplication(), PayTypeAct.class).putExtra("ids", "o1")
+				.putExtra("price", "30.00").putExtra("offline", "0").putExtra("alltotal", "30.00");
+		Activity payType = Robolectric.buildActivity(PayTypeAct.class, paying).setup().get();
+		tap(payType, R.id.paytype_relayoutxianjinquan);
+		assertEquals(MyCashCouponAct.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }

@@ -249,6 +249,8 @@ public class NearbyTest {
 		assertTrue(texts(row), texts(row).contains("阿福") && texts(row).contains("人数：4"));
 		row.findViewById(R.id.tv_caozuo).performClick();
 		android.app.Dialog amount = ShadowDialog.getLatestDialog();
+		amount.findViewById(R.id.tv_yes).performClick();
+		assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 		((TextView) amount.findViewById(R.id.et_name)).setText("200");
 		amount.findViewById(R.id.tv_yes).performClick();
 		toastIs("操作成功");
@@ -271,6 +273,8 @@ public class NearbyTest {
 		tap(review, R.id.btn_tijiao);
 		toastIs("评价成功");
 		idleUntil(() -> rows(all).get(0).contains("已评价"));
+		tap(again, R.id.rabt_ywc);
+		assertTrue(rows(() -> page(again, ListView.class), 1).get(0).contains("已评价"));
 
 		Activity reviewed = open(FrgShangjiaDetail.class, TitleAct.class, "mid", "s1");
 		List<String> comments = rows(() -> list(reviewed), 4);

@@ -41,6 +41,10 @@ class Account {
 	final Map<String, String> signed = new TreeMap<>();
 
 	// alliance stores, bookings, collections, coupons
+	/** The alliance store this account runs (a store row's id), or null. */
+	String unionStoreId;
+	/** Coupons held and not yet used, by coupon id, each with the day it was got. */
+	final List<String[]> coupons = new ArrayList<>();
 
 	// courses
 	/** The courses this account has enrolled in and paid for, as course ids, newest first. */

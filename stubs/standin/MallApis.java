@@ -22,7 +22,6 @@ import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.MStoreList;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -39,6 +38,13 @@ class MallApis {
 
 	MallApis(StandInServer s) {
 		this.s = s;
+		for (String[] r : s.seed.rows("mallorder")) {
+			PayOrder o = new PayOrder();
+			o.account = r[1];
+			o.title = r[2];
+			o.price = r[3];
+			s.payOrders.put(r[0], o);
+		}
 		s.api("MModuleList", false, this::moduleList);
 		s.api("MGuessGoodsList", false, this::guessGoodsList);
 		s.api("MGoodsList", false, this::goodsList);
@@ -358,11 +364,11 @@ class MallApis {
 	private BigDecimal total(Account me, String ids) {
 		BigDecimal total = BigDecimal.ZERO;
 		for (String id : empty(ids) ? new String[0] : ids.split(",")) {
-			String[] o = row("mallorder", id);
-			if (o == null || !o[1].equals(me.account) || paid.contains(id)) {
+			PayOrder o = s.payOrders.get(id);
+			if (o == null || !o.account.equals(me.account) || paid.contains(id)) {
 				return null;
 			}
-			total = total.add(new BigDecimal(o[3]));
+			total = total.add(new BigDecimal(o.price));
 		}
 		return total.signum() > 0 ? total : null;
 	}
@@ -437,7 +443,10 @@ class MallApis {
 		if (!empty(asked[1])) {
 			me.usedCash.add(asked[1]);
 		}
-		paid.addAll(Arrays.asList(p.get("ids").split(",")));
+		for (String id : p.get("ids").split(",")) {
+			paid.add(id);
+			s.payOrders.get(id).onPaid.run();
+		}
 		toPay.remove(p.get("ids"));
 		MRet.Builder b = new MRet.Builder();
 		b.code = 1;

@@ -58,6 +58,15 @@ public class StandInServer {
 		Reply call(Account me, Map<String, String> p);
 	}
 
+	/** An order that PayTypeAct pays (MToPay, MFinishPay): whose, what, how much, and what paying it gives. */
+	static class PayOrder {
+		String account, title, price;
+		Runnable onPaid = () -> {
+		};
+	}
+
+	/** The orders to pay, by id: the mall's, and the coupons bought in the store area. */
+	final Map<String, PayOrder> payOrders = new HashMap<>();
 	private final Map<String, Api> apis = new HashMap<>();
 	private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
 	private final List<byte[]> files = new ArrayList<>();

@@ -48,8 +48,6 @@ class StoreApis {
 	private final Map<String, List<MUnionComment>> comments = new HashMap<>();
 	/** Applications to become an alliance store, by account id: the store name applied for. */
 	private final Map<String, String> applies = new HashMap<>();
-	/** Bought coupons waiting for payment, by order id: the coupon id. */
-	private final Map<String, String> ticketOrders = new HashMap<>();
 	private final Map<String, Integer> couponsLeft = new HashMap<>();
 	private int nextOrder = 1;
 
@@ -690,7 +688,15 @@ class StoreApis {
 		}
 		if (r[5].equals("3")) {
 			String id = "T" + today.replace("-", "") + String.format("%04d", nextOrder++);
-			ticketOrders.put(id, r[0]);
+			PayOrder o = new PayOrder();
+			o.account = me.account;
+			o.title = r[3] + "元代金券";
+			o.price = r[7];
+			o.onPaid = () -> {
+				couponsLeft.put(r[0], couponsLeft.get(r[0]) - 1);
+				me.coupons.add(new String[] { r[0], now().substring(0, 10) });
+			};
+			s.payOrders.put(id, o);
 			MRet.Builder b = new MRet.Builder();
 			b.code = 0;
 			b.msg = id;

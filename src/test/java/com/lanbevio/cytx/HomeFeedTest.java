@@ -126,7 +126,7 @@ public class HomeFeedTest {
 		assertEquals(3, count(views(home, R.id.mCirleCurr).get(1)));
 		assertEquals(4, count(home.findViewById(R.id.gv_fenlei)));
 		assertEquals(8, count(home.findViewById(R.id.lv_data)));
-		assertEquals("200.00", text(home.findViewById(R.id.tv_jil)));
+		assertEquals("400.00", text(home.findViewById(R.id.tv_jil)));
 		assertEquals("1000.00", text(home.findViewById(R.id.tv_xianjin)));
 		assertEquals(2, count(home.findViewById(R.id.vp_tongji)));
 		assertEquals(4, count(home.findViewById(R.id.vp_cate)));

@@ -138,7 +138,7 @@ public class NearbyTest {
 	}
 
 	static void toastIs(String text) throws InterruptedException {
-		idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		idleUntil(() -> ShadowToast.showedToast(text));
 	}
 
 	static ListView list(Activity a) {

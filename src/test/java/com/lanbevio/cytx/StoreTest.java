@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.lanbevio.cytx.act.PayTicketAct;
@@ -84,7 +85,7 @@ public class StoreTest {
 
 		tap(store, R.id.clktv_jianjie);
 		Activity profile = started();
-		idleUntil(() -> texts(profile.findViewById(R.id.btn_collect)).equals("收藏 "));
+		idleUntil(() -> texts(profile.findViewById(R.id.tv_store_name)).trim().length() > 0);
 		tap(profile, R.id.clkrel_ewm);
 		Intent qr = nextStarted();
 		assertEquals(FrgErweima.class.getName(), qr.getStringExtra("className"));
@@ -95,7 +96,7 @@ public class StoreTest {
 	public void collectedStoresAndGoodsAreListed() throws Exception {
 		login("demo", "123456");
 		Activity profile = open(FrgStoreJianjie.class, TitleAct.class, "mid", "m3");
-		idleUntil(() -> texts(profile.findViewById(R.id.btn_collect)).equals("收藏 "));
+		idleUntil(() -> texts(profile.findViewById(R.id.tv_store_name)).trim().length() > 0);
 		tap(profile, R.id.btn_collect);
 		toastIs("收藏商家成功");
 
@@ -145,16 +146,18 @@ public class StoreTest {
 		Intent pay = nextStarted();
 		assertEquals(PayTicketAct.class.getName(), pay.getComponent().getClassName());
 		assertEquals("15", pay.getStringExtra("price"));
+		tap(Robolectric.buildActivity(PayTicketAct.class, pay).setup().get(), R.id.btn_pay);
+		Activity payType = Robolectric.buildActivity(PayTypeAct.class, nextStarted()).setup().get();
+		((CheckBox) payType.findViewById(R.id.paytype_chckboxmymoney)).setChecked(true);
+		tap(payType, R.id.paytype_btnpay);
+		toastIs("成功购买商品");
 
 		Activity mine = open(FrgWodeYouhuiquan.class, TitleAct.class);
-		assertEquals(1, rows(() -> list(mine), 1).size());
+		assertEquals("the free and the bought coupon", 2, rows(() -> list(mine), 2).size());
 		tap(mine, R.id.rbtn_sj);
-		List<String> store = rows(() -> list(mine), 2);
-		assertTrue(store.get(0).contains("优选生活馆") && store.get(1).contains("鲜果工坊"));
+		idleUntil(() -> list(mine).getAdapter().getCount() == 2 && rows(list(mine)).get(0).contains("优选生活馆"));
+		assertTrue(rows(list(mine)).get(1).contains("鲜果工坊"));
 
-		Intent paying = new Intent(RuntimeEnvironment.getApplication(), PayTypeAct.class).putExtra("ids", "o1")
-				.putExtra("price", "30.00").putExtra("offline", "0").putExtra("alltotal", "30.00");
-		Activity payType = Robolectric.buildActivity(PayTypeAct.class, paying).setup().get();
 		tap(payType, R.id.paytype_relayoutxianjinquan);
 		assertEquals(MyCashCouponAct.class.getName(), nextStarted().getComponent().getClassName());
 	}

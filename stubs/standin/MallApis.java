@@ -90,20 +90,11 @@ class MallApis {
 		return null;
 	}
 
-	private String[] row(String table, String id) {
-		for (String[] r : s.seed.rows(table)) {
-			if (r[0].equals(id)) {
-				return r;
-			}
-		}
-		return null;
-	}
-
 	private MMiniGoods miniGoods(String[] g) {
 		MMiniGoods.Builder b = new MMiniGoods.Builder();
 		b.id = g[0];
 		b.storeId = g[1];
-		String[] shop = row("shop", g[1]);
+		String[] shop = s.row("shop", g[1]);
 		b.storeName = shop == null ? "" : shop[1];
 		b.title = g[3];
 		b.logo = g[4];
@@ -154,7 +145,7 @@ class MallApis {
 	}
 
 	private Reply cateGoodsList(Account me, Map<String, String> p) {
-		String[] cate = row("mallcate", p.get("mid"));
+		String[] cate = s.row("mallcate", p.get("mid"));
 		if (cate == null) {
 			return fail("专题不存在");
 		}
@@ -181,7 +172,7 @@ class MallApis {
 
 	/** An activity's goods (VIP zone or topic) with the activity beside them. */
 	private Reply actGoods(String mid, String kind, Map<String, String> p) {
-		String[] r = row("mallact", mid);
+		String[] r = s.row("mallact", mid);
 		if (r == null || !r[1].equals(kind)) {
 			return fail("活动不存在");
 		}
@@ -208,7 +199,7 @@ class MallApis {
 	private Reply recommendStoreList(Account me, Map<String, String> p) {
 		List<MStore> list = new ArrayList<>();
 		for (String[] r : s.seed.rows("mallrecommend")) {
-			String[] shop = row("shop", r[0]);
+			String[] shop = s.row("shop", r[0]);
 			MStore.Builder b = new MStore.Builder();
 			b.id = shop[0];
 			b.title = shop[1];
@@ -237,7 +228,7 @@ class MallApis {
 				imgs.add(r[1]);
 			}
 		}
-		String[] shop = row("shop", g[1]);
+		String[] shop = s.row("shop", g[1]);
 		return ok(new MScGoods(String.join(",", imgs), g[3], g[5], g[11], g[1], shop == null ? "" : shop[1]));
 	}
 
@@ -292,12 +283,12 @@ class MallApis {
 	}
 
 	private Reply creditGoods(Account me, Map<String, String> p) {
-		String[] r = row("mallcredit", p.get("mid"));
+		String[] r = s.row("mallcredit", p.get("mid"));
 		return r == null ? fail("商品不存在") : ok(creditGoods(r).build());
 	}
 
 	private Reply creditExchange(Account me, Map<String, String> p) {
-		String[] r = row("mallcredit", p.get("mid"));
+		String[] r = s.row("mallcredit", p.get("mid"));
 		if (r == null || !r[1].equals("1")) {
 			return fail("商品不存在");
 		}

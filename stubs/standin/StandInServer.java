@@ -227,6 +227,16 @@ public class StandInServer {
 		return ok(b.build());
 	}
 
+	/** The seed row of a table whose first column is id; null when there is none. */
+	String[] row(String table, String id) {
+		for (String[] r : seed.rows(table)) {
+			if (r[0].equals(id)) {
+				return r;
+			}
+		}
+		return null;
+	}
+
 	/** A system parameter from the seed's sysparam rows, shared by the areas (fees, rates). */
 	String param(String name) {
 		for (String[] r : seed.rows("sysparam")) {

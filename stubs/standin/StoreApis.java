@@ -111,15 +111,6 @@ class StoreApis {
 		return b.build();
 	}
 
-	private String[] row(String table, String id) {
-		for (String[] r : s.seed.rows(table)) {
-			if (r[0].equals(id)) {
-				return r;
-			}
-		}
-		return null;
-	}
-
 	private Reply unionCateList(Account me, Map<String, String> p) {
 		List<MUnionCate> list = new ArrayList<>();
 		for (String[] r : s.seed.rows("unioncate")) {
@@ -210,7 +201,7 @@ class StoreApis {
 	}
 
 	private Reply unionStoreDetail(Account me, Map<String, String> p) {
-		String[] r = row("store", p.get("id"));
+		String[] r = s.row("store", p.get("id"));
 		if (r == null) {
 			return fail("商家不存在");
 		}
@@ -220,7 +211,7 @@ class StoreApis {
 	}
 
 	private Reply addUnionOrder(Account me, Map<String, String> p) {
-		String[] store = row("store", p.get("id"));
+		String[] store = s.row("store", p.get("id"));
 		if (store == null) {
 			return fail("商家不存在");
 		}
@@ -268,7 +259,7 @@ class StoreApis {
 			if (!ofType(o, type)) {
 				continue;
 			}
-			String[] store = row("store", o.storeId);
+			String[] store = s.row("store", o.storeId);
 			MUnionOrder.Builder b = new MUnionOrder.Builder();
 			b.code = o.code;
 			b.storeImg = store[3];
@@ -344,7 +335,7 @@ class StoreApis {
 			if (amount.signum() <= 0) {
 				return fail("请输入正确的金额");
 			}
-			BigDecimal rate = new BigDecimal(row("store", o.storeId)[10]);
+			BigDecimal rate = new BigDecimal(s.row("store", o.storeId)[10]);
 			o.price = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
 			o.rebate = amount.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
 			o.status = 2;
@@ -450,7 +441,7 @@ class StoreApis {
 		b.total = Integer.parseInt(g[9]);
 		b.allCnt = Integer.parseInt(g[9]);
 		b.detailType = Integer.parseInt(g[10]);
-		String[] shop = row("shop", g[1]);
+		String[] shop = s.row("shop", g[1]);
 		b.storeName = shop == null ? "" : shop[1];
 		return b.build();
 	}
@@ -486,7 +477,7 @@ class StoreApis {
 			}
 			List<MMiniGoods> goods = new ArrayList<>();
 			for (String id : r[2].split(",")) {
-				goods.add(goods(row("goods", id)));
+				goods.add(goods(s.row("goods", id)));
 			}
 			MAct.Builder a = new MAct.Builder();
 			a.title = r[1];
@@ -498,7 +489,7 @@ class StoreApis {
 	}
 
 	private Reply storeAct(Account me, Map<String, String> p) {
-		if (row("shop", p.get("mid")) == null) {
+		if (s.row("shop", p.get("mid")) == null) {
 			return fail("店铺不存在");
 		}
 		MActList.Builder b = new MActList.Builder();
@@ -507,7 +498,7 @@ class StoreApis {
 	}
 
 	private Reply storeDetail(Account me, Map<String, String> p) {
-		String[] r = row("shop", p.get("mid"));
+		String[] r = s.row("shop", p.get("mid"));
 		return r == null ? fail("店铺不存在") : ok(shop(r, me, p).build());
 	}
 
@@ -515,7 +506,7 @@ class StoreApis {
 	private Reply editCollect(Account me, Map<String, String> p) {
 		int type = number(p.get("type"));
 		String mid = p.get("mid");
-		if (type == 1 ? row("goods", mid) == null : type != 2 || row("shop", mid) == null) {
+		if (type == 1 ? s.row("goods", mid) == null : type != 2 || s.row("shop", mid) == null) {
 			return fail(type == 1 ? "商品不存在" : "店铺不存在");
 		}
 		String key = (type == 1 ? "goods:" : "store:") + mid;
@@ -532,7 +523,7 @@ class StoreApis {
 	private List<String[]> shopsIn(String cate) {
 		List<String[]> found = new ArrayList<>();
 		for (String[] r : s.seed.rows("shop")) {
-			String[] c = row("shopcate", r[9]);
+			String[] c = s.row("shopcate", r[9]);
 			if (empty(cate) || cate.equals(r[9]) || c != null && cate.equals(c[1])) {
 				found.add(r);
 			}
@@ -581,7 +572,7 @@ class StoreApis {
 			found.sort(Comparator.comparingInt((String[] r) -> sales(r[0])).reversed());
 		} else if (sort == 3) {
 			found.sort(Comparator.comparingInt((String[] r) -> {
-				String[] c = row("shopcomments", r[0]);
+				String[] c = s.row("shopcomments", r[0]);
 				return c == null ? 0 : Integer.parseInt(c[1]);
 			}).reversed());
 		} else {
@@ -599,8 +590,8 @@ class StoreApis {
 	private Reply goodsCollectList(Account me, Map<String, String> p) {
 		List<MMiniGoods> list = new ArrayList<>();
 		for (String key : me.collected) {
-			if (key.startsWith("goods:") && row("goods", key.substring(6)) != null) {
-				list.add(goods(row("goods", key.substring(6))));
+			if (key.startsWith("goods:") && s.row("goods", key.substring(6)) != null) {
+				list.add(goods(s.row("goods", key.substring(6))));
 			}
 		}
 		MMiniGoodsList.Builder b = new MMiniGoodsList.Builder();
@@ -611,8 +602,8 @@ class StoreApis {
 	private Reply storeCollectList(Account me, Map<String, String> p) {
 		List<MStore> list = new ArrayList<>();
 		for (String key : me.collected) {
-			if (key.startsWith("store:") && row("shop", key.substring(6)) != null) {
-				list.add(shop(row("shop", key.substring(6)), me, p).build());
+			if (key.startsWith("store:") && s.row("shop", key.substring(6)) != null) {
+				list.add(shop(s.row("shop", key.substring(6)), me, p).build());
 			}
 		}
 		MStoreList.Builder b = new MStoreList.Builder();
@@ -645,7 +636,7 @@ class StoreApis {
 		String kind = String.valueOf(number(p.get("type")));
 		List<MCoupon> list = new ArrayList<>();
 		for (String[] held : me.coupons) {
-			String[] r = row("coupon", held[0]);
+			String[] r = s.row("coupon", held[0]);
 			if (r[1].equals(kind)) {
 				list.add(coupon(r));
 			}
@@ -673,7 +664,7 @@ class StoreApis {
 	 * one held is used.
 	 */
 	private Reply getTicket(Account me, Map<String, String> p) {
-		String[] r = row("coupon", p.get("mid"));
+		String[] r = s.row("coupon", p.get("mid"));
 		if (r == null) {
 			return fail("优惠券不存在");
 		}

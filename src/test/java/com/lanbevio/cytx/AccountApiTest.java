@@ -44,7 +44,7 @@ public class AccountApiTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

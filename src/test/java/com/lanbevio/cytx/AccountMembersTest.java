@@ -41,7 +41,7 @@ public class AccountMembersTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

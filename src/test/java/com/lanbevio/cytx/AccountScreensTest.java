@@ -53,7 +53,7 @@ public class AccountScreensTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

@@ -47,7 +47,7 @@ public class AccountVerificationTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

@@ -58,7 +58,7 @@ public class AccountWorkOrderTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.config.BaseConfig;
+import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.utility.Helper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +36,15 @@ public class Harness {
 		BaseConfig.setSession("", "");
 	}
 
-	public void stop() {
+	/** Lets the requests still under way reach their pages in this test, then stops the server. */
+	public void stop() throws Exception {
+		Field net = ApiManager.class.getDeclaredField("NET");
+		net.setAccessible(true);
+		for (int i = 0; i < 3; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			((ExecutorService) net.get(null)).submit(() -> { }).get();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		server.stop();
 	}
 

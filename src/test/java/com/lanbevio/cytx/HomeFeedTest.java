@@ -68,7 +68,7 @@ public class HomeFeedTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

@@ -61,7 +61,7 @@ public class HomePrizesTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

@@ -36,7 +36,7 @@ public class HomeSignInTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

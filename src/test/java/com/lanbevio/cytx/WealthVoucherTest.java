@@ -40,7 +40,7 @@ public class WealthVoucherTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		harness.stop();
 	}
 

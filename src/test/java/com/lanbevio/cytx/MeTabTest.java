@@ -25,6 +25,7 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MAccount;
 import com.daltetia.common.proto.MUser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -48,6 +49,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -209,7 +211,8 @@ public class MeTabTest {
 		int[] pixels = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		RGBLuminanceSource source = new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels);
-		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+				Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 	}
 
 	@Test

@@ -199,18 +199,7 @@ class MallApis {
 	private Reply recommendStoreList(Account me, Map<String, String> p) {
 		List<MStore> list = new ArrayList<>();
 		for (String[] r : s.seed.rows("mallrecommend")) {
-			String[] shop = s.row("shop", r[0]);
-			MStore.Builder b = new MStore.Builder();
-			b.id = shop[0];
-			b.title = shop[1];
-			b.logo = shop[2];
-			b.bg = shop[3];
-			b.remark = shop[4];
-			b.qq = shop[5];
-			b.address = shop[6];
-			b.lat = shop[7];
-			b.lng = shop[8];
-			list.add(b.build());
+			list.add(shopOf(s.row("shop", r[0])).build());
 		}
 		MStoreList.Builder b = new MStoreList.Builder();
 		b.list = page(list, p);

@@ -8,6 +8,7 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MSysParams;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.MUserAddressList;
+import com.daltetia.fx.proto.MStore;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpExchange;
@@ -235,6 +236,21 @@ public class StandInServer {
 			}
 		}
 		return null;
+	}
+
+	/** A shop of the seed's shop table (id title logo bg remark qq address lat lng), read by the store and mall areas. */
+	static MStore.Builder shopOf(String[] r) {
+		MStore.Builder b = new MStore.Builder();
+		b.id = r[0];
+		b.title = r[1];
+		b.logo = r[2];
+		b.bg = r[3];
+		b.remark = r[4];
+		b.qq = r[5];
+		b.address = r[6];
+		b.lat = r[7];
+		b.lng = r[8];
+		return b;
 	}
 
 	/** A system parameter from the seed's sysparam rows, shared by the areas (fees, rates). */

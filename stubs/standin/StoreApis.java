@@ -391,16 +391,7 @@ class StoreApis {
 	// The mall's shops (seed table shop: id title logo bg remark qq address lat lng cateCode) and goods.
 
 	private MStore.Builder shop(String[] r, Account me, Map<String, String> p) {
-		MStore.Builder b = new MStore.Builder();
-		b.id = r[0];
-		b.title = r[1];
-		b.logo = r[2];
-		b.bg = r[3];
-		b.remark = r[4];
-		b.qq = r[5];
-		b.address = r[6];
-		b.lat = r[7];
-		b.lng = r[8];
+		MStore.Builder b = shopOf(r);
 		b.distance = distanceKm(p.get("lat"), p.get("lng"), r[7], r[8]) + "km";
 		b.isCollect = me != null && me.collected.contains("store:" + r[0]) ? 1 : 0;
 		int goods = 0;

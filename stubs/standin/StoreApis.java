@@ -673,7 +673,7 @@ class StoreApis {
 			PayOrder o = new PayOrder();
 			o.account = me.account;
 			o.title = r[3] + "元代金券";
-			o.price = r[7];
+			o.price = r[6];
 			o.onPaid = () -> {
 				couponsLeft.put(r[0], couponsLeft.get(r[0]) - 1);
 				me.coupons.add(new String[] { r[0], now().substring(0, 10) });

@@ -24,8 +24,9 @@ public class F {
 	public static MUnionStore store;
 	public static String city = "全国";
 	public static String areaCode = "0";
-	public static String lat = "0";
-	public static String lng = "0";
+	/** The phone's position; these machines have no location service, so the settings location.lat/lng give it. */
+	public static String lat = System.getProperty("location.lat", "0");
+	public static String lng = System.getProperty("location.lng", "0");
 
 	static {
 		ApiManager.setErrorPrompt(2, HasDeleteErrorLogin.class);

@@ -43,11 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Work orders: the five change requests from FrgGongdan, opened as the home's link opens it, and their record. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountWorkOrderTest {
 	private Harness harness;
 
@@ -154,6 +156,7 @@ public class AccountWorkOrderTest {
 	public void aRecommenderChangePaysItsFeeTheWayChosen() throws Exception {
 		Activity change = request("demo", R.id.clktv_change_tjr, FrgChangeTuijianren.class);
 		idleUntil(() -> "老王".equals(textOf(change, R.id.tv_ytjr)) && "50.00".equals(textOf(change, R.id.tv_jine)));
+		assertEquals("the fee's default payment", "云币", textOf(change, R.id.tv_zhifu));
 		type(change, R.id.et_zjhm, "9999");
 		tap(change, R.id.clktv_hedui);
 		idleUntil(() -> textOf(change, R.id.clktv_hedui).endsWith("用户不存在"));

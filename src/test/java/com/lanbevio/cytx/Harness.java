@@ -30,6 +30,12 @@ import standin.StandInServer;
 public class Harness {
 	public final StandInServer server;
 
+	static {
+		// The phone's position, which F reads once: amid the seeded stores, near 人民路.
+		System.setProperty("location.lat", "31.2300");
+		System.setProperty("location.lng", "121.4800");
+	}
+
 	public Harness() throws Exception {
 		server = new StandInServer();
 		System.setProperty("server.uri", "http://127.0.0.1:" + server.start(0));

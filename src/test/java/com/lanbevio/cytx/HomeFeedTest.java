@@ -151,7 +151,7 @@ public class HomeFeedTest {
 				opened.put(next.getStringExtra("className"), next);
 			}
 		}
-		assertEquals("s1", opened.get(FrgStoreDetail.class.getName()).getStringExtra("mid"));
+		assertEquals("m1", opened.get(FrgStoreDetail.class.getName()).getStringExtra("mid"));
 		assertEquals(System.getProperty("server.uri") + "/singlePage?code=about",
 				opened.get(FrgPtDetail.class.getName()).getStringExtra("url"));
 		assertEquals("g1", opened.get(FrgGoodsDetail.class.getName()).getStringExtra("mid"));

@@ -48,12 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The nearby tab, alliance stores and their bookings through their screens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NearbyTest {
 	private Harness harness;
 
@@ -152,7 +154,7 @@ public class NearbyTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		MPageListView nearby = shown(home.getWindow().getDecorView(), MPageListView.class);
 		List<String> all = rows(() -> nearby, 7);
-		assertTrue(all.get(1), all.get(1).contains("老城小馆"));
+		assertTrue(all.get(1), all.get(1).contains("老城小馆") && all.get(1).contains("1km"));
 		assertTrue(all.get(6), all.get(6).contains("快洁洗衣"));
 
 		View cates = nearby.getAdapter().getView(0, null, nearby);
@@ -169,6 +171,10 @@ public class NearbyTest {
 		tap(more, R.id.rbtn_pf);
 		idleUntil(() -> rows(list(more)).get(0).contains("星光影城"));
 		assertTrue(rows(list(more)).get(1).contains("老城小馆"));
+		tap(more, R.id.rbtn_jl);
+		idleUntil(() -> rows(list(more)).get(0).startsWith("阿福面馆 0km"));
+		List<String> near = rows(list(more));
+		assertTrue(near.toString(), near.get(1).startsWith("老城小馆 1km") && near.get(5).startsWith("星光影城 2km"));
 
 		tap(more, R.id.clktv_city);
 		View pop = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -179,7 +185,7 @@ public class NearbyTest {
 		assertEquals("[黄浦区 , 外滩 , 人民广场 ]", rows(() -> areas, 3).toString());
 		areas.performItemClick(null, 1, 0);
 		List<String> inArea = rows(() -> list(more), 2);
-		assertTrue(inArea.get(0).contains("星光影城") && inArea.get(1).contains("老城小馆"));
+		assertTrue(inArea.get(0).contains("老城小馆") && inArea.get(1).contains("星光影城"));
 		assertEquals("外滩", ((TextView) more.findViewById(R.id.clktv_city)).getText().toString());
 	}
 

@@ -20,6 +20,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanbevio.cytx.act.PayTicketAct;
 import com.lanbevio.cytx.frg.FrgErweima;
@@ -115,7 +116,8 @@ public class StoreTest {
 	@Test
 	public void shopsNearMeFillTheirCategoriesAndList() throws Exception {
 		Activity nearby = open(FrgShopNearby.class, TitleAct.class);
-		assertEquals(3, rows(() -> list(nearby), 3).size());
+		List<String> shops = rows(() -> list(nearby), 3);
+		assertTrue(shops.toString(), shops.get(0).contains("鲜果工坊") && shops.get(2).contains("数码小站"));
 		ListView big = nearby.findViewById(R.id.lv_left), small = nearby.findViewById(R.id.lv_right);
 		List<String> cates = rows(() -> big, 2);
 		assertTrue(cates.get(0).contains("生活日用 2") && cates.get(1).contains("数码电器 1"));
@@ -147,10 +149,14 @@ public class StoreTest {
 		assertEquals(PayTicketAct.class.getName(), pay.getComponent().getClassName());
 		assertEquals("15", pay.getStringExtra("price"));
 		tap(Robolectric.buildActivity(PayTicketAct.class, pay).setup().get(), R.id.btn_pay);
-		Activity payType = Robolectric.buildActivity(PayTypeAct.class, nextStarted()).setup().get();
+		Intent order = nextStarted();
+		Activity payType = Robolectric.buildActivity(PayTypeAct.class, order).setup().get();
 		((CheckBox) payType.findViewById(R.id.paytype_chckboxmymoney)).setChecked(true);
 		tap(payType, R.id.paytype_btnpay);
 		toastIs("成功购买商品");
+		TextView balance = Robolectric.buildActivity(PayTypeAct.class, order).setup().get()
+				.findViewById(R.id.paytype_tvmymoney);
+		idleUntil(() -> balance.getText().toString().equals("985.00元"));
 
 		Activity mine = open(FrgWodeYouhuiquan.class, TitleAct.class);
 		assertEquals("the free and the bought coupon", 2, rows(() -> list(mine), 2).size());

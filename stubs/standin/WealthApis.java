@@ -64,9 +64,9 @@ class WealthApis {
 		s.api("MGetBankList", false, this::bankList);
 		s.api("MAddBankCard", true, this::addBankCard);
 		s.api("MGetBalanceLog", true, this::balanceLog);
-		s.api("MGetCreditLog", true, this::creditLog);
+		s.api("MGetCreditLog", true, (me, p) -> creditLogs(me, "credit", p));
 		s.api("MGetCycoinLog", true, this::cycoinLog);
-		s.api("MGetStockCreditLog", true, this::stockCreditLog);
+		s.api("MGetStockCreditLog", true, (me, p) -> creditLogs(me, "stockCredit", p));
 		s.api("MGetDistributeLog", true, this::distributeLog);
 		s.api("MAdjustLimitList", true, this::adjustLimitList);
 		s.api("MGetVoucherList", true, this::voucherList);
@@ -400,9 +400,10 @@ class WealthApis {
 		return ok(b.build());
 	}
 
-	private Reply creditLog(Account me, Map<String, String> p) {
+	/** The points and the stock points logs share their message. */
+	private Reply creditLogs(Account me, String figure, Map<String, String> p) {
 		List<MCreditLog> list = new ArrayList<>();
-		for (Account.Log l : logs(me, "credit", p, 1, 2)) {
+		for (Account.Log l : logs(me, figure, p, 1, 2)) {
 			list.add(creditLog(l));
 		}
 		MCreditLogList.Builder b = new MCreditLogList.Builder();
@@ -424,16 +425,6 @@ class WealthApis {
 			list.add(b.build());
 		}
 		MCycoinLogList.Builder b = new MCycoinLogList.Builder();
-		b.log = list;
-		return ok(b.build());
-	}
-
-	private Reply stockCreditLog(Account me, Map<String, String> p) {
-		List<MCreditLog> list = new ArrayList<>();
-		for (Account.Log l : logs(me, "stockCredit", p, 1, 2)) {
-			list.add(creditLog(l));
-		}
-		MCreditLogList.Builder b = new MCreditLogList.Builder();
 		b.log = list;
 		return ok(b.build());
 	}

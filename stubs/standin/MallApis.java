@@ -214,7 +214,7 @@ class MallApis {
 		List<String> imgs = new ArrayList<>();
 		for (String[] r : s.seed.rows("mallgoodsimg")) {
 			if (r[0].equals(g[0])) {
-				imgs.add(r[1]);
+				imgs.add(s.uri() + "/file/" + r[1]);
 			}
 		}
 		String[] shop = s.row("shop", g[1]);

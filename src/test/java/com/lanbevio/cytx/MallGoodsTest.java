@@ -6,6 +6,7 @@ import static com.lanbevio.cytx.Harness.tap;
 import static com.lanbevio.cytx.MallPageTest.opens;
 import static com.lanbevio.cytx.MallPageTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.lanbevio.store.item.GoodsDetail;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,7 @@ public class MallGoodsTest {
 			items.add(cards.getAdapter().getView(i, null, cards).getTag());
 		}
 		assertEquals(3, ((GoodsBanner) items.get(0)).mCirleCurr.getAdapter().getCount());
+		assertFalse(new File("g1-1.jpg").exists());
 		assertEquals("竹纤维毛巾三条装", ((GoodsDetail) items.get(1)).tv_title.getText().toString());
 		assertEquals("￥29.90", ((GoodsDetail) items.get(1)).tv_price.getText().toString());
 		assertEquals("三条装", ((GoodsGuige) items.get(2)).tv_spec.getText().toString());

@@ -98,13 +98,17 @@ public class FrgBuyKucun extends BaseFrg {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Preview is amount × bili. For example, 100 with bili 1.5 shows "150.0".
-                // parseDouble throws on text that is not a number, such as a lone ".".
-                if (!TextUtils.isEmpty(et_num.getText().toString()))
-                    tv_keduihuan
-                            .setText(""
-                                    + (Double.parseDouble(et_num.getText()
-                                    .toString()) * bili));
-                else
+                // Text that is not a number, such as a lone ".", shows "0".
+                if (!TextUtils.isEmpty(et_num.getText().toString())) {
+                    try {
+                        tv_keduihuan
+                                .setText(""
+                                        + (Double.parseDouble(et_num.getText()
+                                        .toString()) * bili));
+                    } catch (NumberFormatException e) {
+                        tv_keduihuan.setText("0");
+                    }
+                } else
                     tv_keduihuan.setText("0");
             }
 

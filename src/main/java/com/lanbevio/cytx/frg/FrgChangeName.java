@@ -117,7 +117,7 @@ public class FrgChangeName extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 111 && data != null) {
                 List<String> datas = (List<String>) data
                         .getSerializableExtra("data");
@@ -191,6 +191,7 @@ public class FrgChangeName extends BaseFrg {
                         stringBuilder.append(mImgs.get(i) + ",");
                     }
                 }
+                this.imgs = null;
                 if (!TextUtils.isEmpty(stringBuilder.toString())) {
 
                     this.imgs = (stringBuilder.toString()).subSequence(0, stringBuilder.toString().length() - 1).toString();

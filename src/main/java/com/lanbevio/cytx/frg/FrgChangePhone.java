@@ -144,6 +144,9 @@ public class FrgChangePhone extends BaseFrg {
     private int times = 60;
 
     private void doTimer() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             @Override
@@ -173,7 +176,7 @@ public class FrgChangePhone extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 111 && data != null) {
                 List<String> datas = (List<String>) data
                         .getSerializableExtra("data");
@@ -189,8 +192,8 @@ public class FrgChangePhone extends BaseFrg {
                             "MUploadFile", mModel);
                 }
             }
-            super.onActivityResult(requestCode, resultCode, data);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void MUploadFile(MRet mBuilder, Son mSon) {
@@ -261,6 +264,8 @@ public class FrgChangePhone extends BaseFrg {
                 }
                 if (!TextUtils.isEmpty(stringBuilder.toString())) {
                     this.imgs = (stringBuilder.toString()).subSequence(0, stringBuilder.toString().length() - 1).toString();
+                } else {
+                    this.imgs = null;
                 }
                 if (TextUtils.isEmpty(imgs)) {
                     Helper.toast("请上传附件", getContext());

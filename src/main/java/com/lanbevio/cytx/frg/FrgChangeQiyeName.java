@@ -1,5 +1,6 @@
 package com.lanbevio.cytx.frg;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class FrgChangeQiyeName extends BaseFrg {
 
 
 		getActivity();
-		if (requestCode != -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == 111) {
 				if (data != null) {
 					List<String> datas = (List<String>) data
@@ -223,6 +224,7 @@ public class FrgChangeQiyeName extends BaseFrg {
 				}
 			}
 
+			imgs = null;
 			if (!TextUtils.isEmpty(stringBuilder.toString())) {
 				// Drops the trailing comma, so "a.jpg,b.jpg," becomes "a.jpg,b.jpg".
 				imgs = stringBuilder

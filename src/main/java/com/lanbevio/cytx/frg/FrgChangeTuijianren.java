@@ -1,5 +1,6 @@
 package com.lanbevio.cytx.frg;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -148,7 +149,7 @@ public class FrgChangeTuijianren extends BaseFrg {
 
 
 		getActivity();
-		if (requestCode != -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == 111) {
 				if (data != null) {
 					List<String> datas = (List<String>) data
@@ -261,6 +262,7 @@ public class FrgChangeTuijianren extends BaseFrg {
 				return;
 			}
 			StringBuilder stringBuilder = new StringBuilder();
+			imgs = null;
 			if (datas.size() > 0) {
 				for (int i = 0; i < datas.size(); i++) {
 					stringBuilder.append(datas.get(i) + ",");
@@ -345,9 +347,10 @@ public class FrgChangeTuijianren extends BaseFrg {
 	public void GetUserById(MUser data, Son son) {
 		if (data != null && son.getError()==0) {
 			// An unknown code comes back as the id "nil" rather than as null. In that case
-			// newChiefId keeps whatever value it held before.
+			// newChiefId is cleared.
 			if (data.id.equals("nil")) {
 				clktv_hedui.setText("核对推荐人信息          用户不存在");
+				newChiefId = null;
 			} else {
 				clktv_hedui.setText("核对推荐人信息          用户存在");
 				newChiefId = data.id;

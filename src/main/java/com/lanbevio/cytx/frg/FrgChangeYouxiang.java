@@ -121,7 +121,7 @@ public class FrgChangeYouxiang extends BaseFrg {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (Activity.RESULT_OK != requestCode) {
+        if (Activity.RESULT_OK == resultCode) {
             // 111 matches the request code used when the add tile opens the picker.
             if (111 == requestCode) {
                 if (null != data) {
@@ -202,6 +202,7 @@ public class FrgChangeYouxiang extends BaseFrg {
                         stringBuilder.append(mImgs.get(i) + ",");
                     }
                 }
+                imgs = null;
                 if (!TextUtils.isEmpty(stringBuilder.toString())) {
                     imgs = stringBuilder.toString().subSequence(0, stringBuilder.toString().length() - 1) + "";
                 }

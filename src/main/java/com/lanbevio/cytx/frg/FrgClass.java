@@ -97,7 +97,7 @@ public class FrgClass extends BaseFrg implements RadioGroup.OnCheckedChangeListe
         // onCheckedChanged, and onPageSelected maps index to radio child by position.
         mFragments.add(new FrgKechengdetail());
         mFragments.add(new FrgDetailBanji());
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
         ApisFactory.getApiMGetCourseDetail().load(getContext(), this, "GetCourseDetail", mid);
         tv_collect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,6 +109,9 @@ public class FrgClass extends BaseFrg implements RadioGroup.OnCheckedChangeListe
         btn_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (course == null) {
+                    return;
+                }
                 ApisFactory.getApiMEnrollCourse().load(getContext(), FrgClass.this, "EnrollCourse", mid);
             }
         });

@@ -105,7 +105,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
             ApisFactory.getApiMMyAddressList().load(getContext(), this,
                     "MMyAddressList");
 
-        } else if (v.getId() == R.id.clik_mLinearLayout_chakan) {/*查看详情按钮*/
+        } else if (v.getId() == R.id.clik_mLinearLayout_chakan && mMCreditGoods != null) {/*查看详情按钮*/
             // The detail page URL is the configured base URI joined with the item's relative url.
             Helper.startActivity(getContext(), FrgPtDetail.class,
                     TitleAct.class, "url", BaseConfig.getUri()
@@ -174,6 +174,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
                         // The exchange sends the goods id together with the captured address, and
                         // the result arrives in MCreditExchange. The dialog closes right after the
                         // request is queued, without waiting for the reply.
+                        if (mMCreditGoods != null)
                         ApisFactory.getApiMCreditExchange().load(getActivity(),
                                 FrgFxDuihuanDetail.this, "MCreditExchange",
                                 mMCreditGoods.id, name, phone, address);

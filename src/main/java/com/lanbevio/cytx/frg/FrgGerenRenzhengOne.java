@@ -163,6 +163,8 @@ public class FrgGerenRenzhengOne extends BaseFrg implements DataSelectDialog.OnS
 				Helper.toast("请选择起始日", getContext());
 			}else if(TextUtils.isEmpty(clktv_end_time.getText().toString())){
 				Helper.toast("请选择结束日", getContext());
+			}else if(clktv_end_time.getText().toString().compareTo(clktv_staet_time.getText().toString())<0){
+				Helper.toast("结束时间必须大于开始时间", getContext());
 			}else if(TextUtils.isEmpty(clktv_quyu.getText().toString())){
 				Helper.toast("请选择所在区域", getContext());
 			}else{

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -62,11 +64,15 @@ public class FrgJifenfenfa extends BaseFrg {
 			// The message must be the Double sent by the ratio screen. For example, 0.5 displays
 			// as "50.0%".
 			bili = (Double) msg;
-			tv_bili.setText(bili * 100 + "%");
+			tv_bili.setText(BigDecimal.valueOf(bili).movePointRight(2).doubleValue() + "%");
 			if(!TextUtils.isEmpty(et_xiaofei.getText().toString())){
 				// Recompute the estimate as amount × ratio × rate. For example, 200 × 0.5 × 2
 				// gives "200.0".
-				et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
+				try{
+					et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
+				}catch(NumberFormatException e){
+					et_kucun.setText("0");
+				}
 			}
 			break;
 		default:
@@ -118,10 +124,27 @@ public class FrgJifenfenfa extends BaseFrg {
 				// Clearing the amount resets the estimate to "0" instead of computing from empty
 				// text.
 				if(!TextUtil.isEmpty(et_xiaofei.getText().toString())){
-					et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
+					try{
+						et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
+					}catch(NumberFormatException e){
+						et_kucun.setText("0");
+					}
 				}else{
 					et_kucun.setText("0");
 				}
+			}
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count,int after) {
+			}
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+		});
+
+		et_maijia.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before,int count) {
+				targetId = null;
 			}
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,int after) {

@@ -57,7 +57,7 @@ public class FrgJifenfenfatiaoe extends BaseFrg {
 	 */
 	private int state = 1;
 	/**
-	 * Holds the last value picked from either list, as text. Switching mode leaves it unchanged.
+	 * Holds the last value picked from either list, as text. Switching mode clears it.
 	 */
 	private String amount;
 	/**
@@ -172,6 +172,7 @@ public class FrgJifenfenfatiaoe extends BaseFrg {
 									R.drawable.bt_enter_n, 0);
 					tv_xiane.setText("0万元/日");
 					tv_danbixiane.setText("请选择");
+					amount = null;
 					mDialog.dismiss();
 				}
 			});
@@ -187,6 +188,8 @@ public class FrgJifenfenfatiaoe extends BaseFrg {
 					tv_danbixiane.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 					tv_xiane.setText("不限");
 					tv_danbixiane.setText("不限");
+					tv_yuexiane.setText("请选择");
+					amount = null;
 					mDialog.dismiss();
 				}
 			});
@@ -273,6 +276,9 @@ public class FrgJifenfenfatiaoe extends BaseFrg {
 					int screenHeight) {
 				if (imgpath != null) {
 					Bitmap bit = BitmapFactory.decodeFile(imgpath);
+					if (bit == null) {
+						return;
+					}
 					bitmap = bit;
 					// The decoded image is kept in bitmap and re-encoded as JPEG before upload.
 					phoneBytes = Bitmap2Bytes(bitmap);

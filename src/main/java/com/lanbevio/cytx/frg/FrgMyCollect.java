@@ -56,8 +56,8 @@ public class FrgMyCollect extends BaseFrg implements RadioGroup.OnCheckedChangeL
 		mFragments.add(new FrgCollectClass());
 		mFragments.add(new FrgCollectStore());
 		mFragments.add(new FrgCollectGoods());
-		// The adapter takes the activity's fragment manager, not a child manager of this fragment.
-		mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+		// The adapter takes the child fragment manager of this fragment.
+		mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
 	}
 
 	@Override

@@ -95,6 +95,9 @@ public class FrgRegisterGerenTwo extends BaseFrg {
 
 
     private void doTimer() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             @Override

@@ -129,7 +129,7 @@ public class FrgShopNearby extends BaseFrg {
                     lin_tiaojian.setVisibility(View.GONE);
                     lin_paixu.setVisibility(View.GONE);
                     bigFenlei.notifyDataSetChanged();
-                    lv_right.setAdapter(new AdaSmallFenlei(getContext(), data.list.get(0).sons));
+                    ((AdaSmallFenlei) lv_right.getAdapter()).notifyDataSetChanged();
                 }
             });
         }

@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -92,17 +94,21 @@ public class FrgXianjintixian extends BaseFrg {
 					public void onTextChanged(CharSequence text, int start,
 							int before, int count) {
 						// Net amount = amount - amount * sxRate. For example, 100 with sxRate
-						// "0.006" gives 99.4, and the double is appended as is. parseDouble throws
-						// on text that is not a number, such as a lone ".". Clearing the field
+						// "0.006" gives 99.4, and the double is appended as is. Text that is not a
+						// number, such as a lone ".", is skipped. Clearing the field
 						// leaves the last value on screen.
 						if (!TextUtils.isEmpty(policy.sxRate)
 								&& !TextUtils.isEmpty(et_jine.getText().toString())) {
-							tv_shiji.setText("实际到帐金额 ￥"
-									+ (Double.parseDouble(et_jine.getText()
-											.toString())
-											- Double.parseDouble(et_jine
-													.getText().toString())
-											* Double.parseDouble(policy.sxRate)));
+							try {
+								tv_shiji.setText("实际到帐金额 ￥"
+										+ (Double.parseDouble(et_jine.getText()
+												.toString())
+												- Double.parseDouble(et_jine
+														.getText().toString())
+												* Double.parseDouble(policy.sxRate)));
+							} catch (NumberFormatException e) {
+								// partial input, keep the last value
+							}
 						}
 					}
 
@@ -238,15 +244,19 @@ public class FrgXianjintixian extends BaseFrg {
 					// The fee is shown as sxRate * 100 percent, so "0.006" appears as 0.6%.
 					clktv_fangshi.setText(policy.title + "  到账时间"
 							+ policy.delayDays + "个工作日  手续费"
-							+ (Double.parseDouble(policy.sxRate) * 100) + "%");
+							+ BigDecimal.valueOf(Double.parseDouble(policy.sxRate)).movePointRight(2).doubleValue() + "%");
 					// Recomputes the net amount so it matches the new rate without retyping.
 					if (!TextUtils.isEmpty(et_jine.getText().toString())) {
-						tv_shiji.setText("实际到帐金额 ￥"
-								+ (Double.parseDouble(et_jine.getText()
-										.toString())
-										- Double.parseDouble(et_jine.getText()
-												.toString())
-										* Double.parseDouble(policy.sxRate)));
+						try {
+							tv_shiji.setText("实际到帐金额 ￥"
+									+ (Double.parseDouble(et_jine.getText()
+											.toString())
+											- Double.parseDouble(et_jine.getText()
+													.toString())
+											* Double.parseDouble(policy.sxRate)));
+						} catch (NumberFormatException e) {
+							// partial input, keep the last value
+						}
 					}
 					mDialog.dismiss();
 				}

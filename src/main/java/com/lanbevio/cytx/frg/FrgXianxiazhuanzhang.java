@@ -162,7 +162,7 @@ public class FrgXianxiazhuanzhang extends BaseFrg {
 					int harfHeight) {
 				if (null != result) {
 					bitmap = BitmapFactory.decodeFile(result);
-					phoneBytes = Bitmap2Bytes(bitmap);
+					phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
 					if (phoneBytes != null) {
 						MFileList images = new MFileList();
 						images.file = new ArrayList<MFile>();

@@ -68,19 +68,19 @@ public class FrgYaoyiyao extends BaseFrg implements SensorEventListener {
      * touched there.
      */
     private static class MyHandler extends Handler {
-        private FrgYaoyiyao mActivity;
         private WeakReference<FrgYaoyiyao> mReference;
 
         public MyHandler(FrgYaoyiyao activity) {
             mReference = new WeakReference<FrgYaoyiyao>(activity);
-            if (mReference != null) {
-                mActivity = mReference.get();
-            }
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            FrgYaoyiyao mActivity = mReference.get();
+            if (mActivity == null || !mActivity.isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case START_SHAKE:
                     // Vibrates 300 ms of the first 500 ms step.
@@ -150,11 +150,20 @@ public class FrgYaoyiyao extends BaseFrg implements SensorEventListener {
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         if (mSensorManager != null) {
             mSensorManager.unregisterListener(this);
         }
-        super.onPause();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
+        super.onDestroy();
     }
 
     /**

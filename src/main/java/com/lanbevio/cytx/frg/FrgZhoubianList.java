@@ -2,6 +2,7 @@ package com.lanbevio.cytx.frg;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -337,11 +338,17 @@ public class FrgZhoubianList extends BaseFrg {
                 convertView = View.inflate(context, R.layout.item_caozuo, null);
             }
             TextView tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            if (tv_title.getTag() == null) {
+                tv_title.setTag(tv_title.getCompoundDrawables());
+            }
             tv_title.setText(list.get(position).name);
-            // Only non-selected rows have their compound drawables cleared; the selected row keeps
-            // what item_caozuo defines.
+            // Non-selected rows have their compound drawables cleared; the selected row gets back
+            // what item_caozuo defines, because recycled rows may have been cleared.
             if (!list.get(position).code.equals(tradeCode)) {
                 tv_title.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            } else {
+                Drawable[] ds = (Drawable[]) tv_title.getTag();
+                tv_title.setCompoundDrawables(ds[0], ds[1], ds[2], ds[3]);
             }
             return convertView;
         }

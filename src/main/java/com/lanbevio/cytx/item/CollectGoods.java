@@ -77,8 +77,9 @@ public class CollectGoods extends BaseItem {
 		tv_new_price.setText(item.price);
 		// Only the old price gets the "￥" prefix here.
 		tv_old_price.setText("￥" + item.oldPrice);
-		// setFlags replaces the paint's whole flag set, leaving strike-through as the only flag.
-		tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's existing flag set.
+		tv_old_price.getPaint().setFlags(
+				tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		tv_yishou.setText(item.sellCnt + "");
 	}
 

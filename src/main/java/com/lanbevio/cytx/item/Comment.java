@@ -80,7 +80,7 @@ public class Comment extends BaseItem {
 		// Stars fill from the right: score n shows the last n of five, so score 3 shows iv_start3
 		// to iv_start5. INVISIBLE keeps each slot's space, so the stars stay in place. A score
 		// outside 1 to 5 hides all five.
-		switch (Integer.parseInt(item.score)) {
+		switch (parseScore(item.score)) {
 		case 1:
 			iv_start1.setVisibility(View.INVISIBLE);
 			iv_start2.setVisibility(View.INVISIBLE);
@@ -140,8 +140,10 @@ public class Comment extends BaseItem {
 				imgs.add(item.imgs);
 			}
 			// A tapped image opens the viewer over the full list, starting at that image. Slots
-			// beyond the image count are set GONE.
-			switch (imgs.size()) {
+			// beyond the image count are set GONE; more than three images fill the three slots.
+			iv_2.setVisibility(View.VISIBLE);
+			iv_3.setVisibility(View.VISIBLE);
+			switch (Math.min(imgs.size(), 3)) {
 			case 1:
 				iv_1.setObj(imgs.get(0));
 				iv_2.setVisibility(View.GONE);
@@ -218,11 +220,18 @@ public class Comment extends BaseItem {
 				});
 				break;
 
-			// More than three images leaves the three slots and their listeners as they were.
 			default:
 				break;
 			}
 
+		}
+	}
+
+	private static int parseScore(String score) {
+		try {
+			return Integer.parseInt(score);
+		} catch (NumberFormatException e) {
+			return 0;
 		}
 	}
 }

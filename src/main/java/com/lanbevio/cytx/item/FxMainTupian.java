@@ -107,14 +107,14 @@ public class FxMainTupian extends BaseItem {
         int h = (endY - startY) * width_pingjun;
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(w, h);
         // Anchors are looked up by child index, not id, and getChildCount includes images added by
-        // earlier calls. Index 0 or an index out of range adds no rule, leaving the image at the
-        // left edge.
-        if (startX - 1 > 0 && startX - 1 < mRelativeLayout.getChildCount())
+        // earlier calls. A negative index or an index out of range adds no rule, leaving the image
+        // at the left edge.
+        if (startX - 1 >= 0 && startX - 1 < mRelativeLayout.getChildCount())
             p.addRule(RelativeLayout.RIGHT_OF, mRelativeLayout.getChildAt(startX - 1).getId());
 
-        // For example, startY 2 anchors below the child at index 21. startY 1 adds no BELOW rule,
+        // For example, startY 2 anchors below the child at index 21. startY 0 adds no BELOW rule,
         // so the image stays at the top.
-        if ((startY - 1) * (columnCount + 1) > 0
+        if ((startY - 1) * (columnCount + 1) >= 0
                 && (startY - 1) * (columnCount + 1) < mRelativeLayout.getChildCount())
             p.addRule(RelativeLayout.BELOW, mRelativeLayout.getChildAt((startY - 1) * (columnCount + 1)).getId());
 

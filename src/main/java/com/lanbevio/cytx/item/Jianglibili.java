@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.lanbevio.cytx.R;
 
 public class Jianglibili extends BaseItem {
@@ -35,6 +37,6 @@ public class Jianglibili extends BaseItem {
     }
 
     public void set(Double item) {
-        tv_bili.setText(item * 100 + "%");
+        tv_bili.setText(BigDecimal.valueOf(item).movePointRight(2).doubleValue() + "%");
     }
 }

@@ -67,7 +67,8 @@ public class MyYuyue extends BaseItem {
 		// The rebate text is always set, but lin_fanli shows it only for status 8 and 10.
 		tv_fanli.setText("¥" + item.rebate);
 
-		// Only status 8 and 10 set the visibility of tv_comment.
+		// tv_comment is hidden first; only status 8 makes it visible.
+		tv_comment.setVisibility(View.GONE);
 		switch (item.status) {
 			case 1:// (待验证)
 				tv_state.setText("待验证");

@@ -107,15 +107,15 @@ public class ShouyeCaini extends BaseItem {
 		int w = (endX - startX) * width_pingjun;
 		int h = (endY - startY) * width_pingjun;
 		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(w, h);
-		// A startX of 1 or less gets no horizontal anchor and sits at the left edge. Otherwise the
+		// A startX of 0 or less gets no horizontal anchor and sits at the left edge. Otherwise the
 		// image goes right of child index startX - 1. The bound is the current child count, which
 		// includes images added earlier.
-		if (startX - 1 > 0 && (startX - 1) < mRelativeLayout.getChildCount()) {
+		if (startX - 1 >= 0 && (startX - 1) < mRelativeLayout.getChildCount()) {
 			p.addRule(RelativeLayout.RIGHT_OF, mRelativeLayout.getChildAt(startX - 1).getId());
 		}
 		// The same rule applies vertically, using child index (startY - 1) * 21. For example,
-		// startY 2 checks index 21. A startY of 1 gets no anchor and sits at the top.
-		if ((startY - 1) * (columns + 1) > 0
+		// startY 2 checks index 21. A startY of 0 gets no anchor and sits at the top.
+		if ((startY - 1) * (columns + 1) >= 0
 				&& ((startY - 1) * (columns + 1)) < mRelativeLayout.getChildCount()) {
 			p.addRule(RelativeLayout.BELOW,
 					mRelativeLayout.getChildAt((startY - 1) * (columns + 1)).getId());

@@ -33,6 +33,7 @@ public class Youhuiquan extends BaseItem {
     public LinearLayout lin_detail;
     public TextView tv_kucun;
     public MCoupon item;
+    private String orderPrice;
 
     public Youhuiquan(View view) {
         contentview = view;
@@ -133,6 +134,7 @@ public class Youhuiquan extends BaseItem {
                         ApisFactory.getApiMGetTicket().load(context, Youhuiquan.this, "GetTicket", item.id);
                         break;
                     case 3:
+                        orderPrice = "" + item.exchangeValue;
                         ApisFactory.getApiMGetTicket().load(context, Youhuiquan.this, "PlaceOrder", item.id);
                         break;
                 }
@@ -147,15 +149,15 @@ public class Youhuiquan extends BaseItem {
     }
 
     /**
-     * rent.msg is passed on as "id". The price is read from the item field when the reply arrives,
-     * so it reflects the coupon bound at that moment.
+     * rent.msg is passed on as "id". The price is the one recorded when the order was tapped,
+     * so it matches the coupon that was ordered.
      */
     public void PlaceOrder(MRet rent, Son s) {
         if (rent != null && s.getError() == 0) {
             Intent it = new Intent();
             it.setClass(context, PayTicketAct.class);
             it.putExtra("id", rent.msg);
-            it.putExtra("price", "" + item.exchangeValue);
+            it.putExtra("price", orderPrice);
             context.startActivity(it);
         }
     }

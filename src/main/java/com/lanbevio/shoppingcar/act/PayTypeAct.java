@@ -119,7 +119,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
 				MCouponList builder = (MCouponList) son.getBuild();
 				couponBuilder = builder;
 				// 大于0
-				if (Double.valueOf(price) > 0) {
+				if (!TextUtils.isEmpty(price) && Double.valueOf(price) > 0) {
 					// An empty coupon list hides the coupon row, but only when there is something
 					// to pay online.
 					if (builder.list.size() == 0) {

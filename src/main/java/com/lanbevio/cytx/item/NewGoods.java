@@ -50,7 +50,8 @@ public class NewGoods extends BaseItem {
 		tv_new = (TextView) contentview.findViewById(R.id.tv_new);
 
 		// Done once at creation, because the paint flag stays on the view across binds.
-		tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+		tv_old_price.getPaint().setFlags(
+				tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
 		// 229 of 255 is about 90% opacity.
 		tv_new.getBackground().setAlpha(229);
 	}

@@ -131,7 +131,7 @@ public class FrgGerenRenzhengTwo extends BaseFrg {
 			public void onReceiverPhoto(String imgpath, int w, int h) {
 				if (imgpath != null) {
 					bitmap = BitmapFactory.decodeFile(imgpath);
-					phoneBytes = Bitmap2Bytes(bitmap);
+					phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
 					if (phoneBytes != null) {
 						MFileList images = new MFileList();
 						images.file = new ArrayList<MFile>();

@@ -166,7 +166,7 @@ public class FrgShenqingLianmengshangjia extends BaseFrg {
             public void onReceiverPhoto(String path, int width, int height) {
                 if (path != null) {
                     bitmap = BitmapFactory.decodeFile(path);
-                    phoneBytes = Bitmap2Bytes(bitmap);
+                    phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
                     if (phoneBytes != null) {
                         MFileList image = new MFileList();
                         image.file = new ArrayList<MFile>();

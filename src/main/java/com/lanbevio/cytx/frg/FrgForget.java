@@ -129,6 +129,9 @@ public class FrgForget extends BaseFrg {
      * and restores "获取验证码".
      */
     private void doTimer() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             public void run() {

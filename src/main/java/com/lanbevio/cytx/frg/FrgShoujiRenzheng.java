@@ -66,6 +66,9 @@ public class FrgShoujiRenzheng extends BaseFrg {
     private Handler handler;
 
     private void doTimer() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             @Override

@@ -87,6 +87,9 @@ public class FrgUpdateQiye extends BaseFrg {
 	}
 
 	private void doTimer() {
+		if (handler != null && runnable != null) {
+			handler.removeCallbacks(runnable);
+		}
 		handler = new Handler();
 		runnable = new Runnable() {
 			public void run() {

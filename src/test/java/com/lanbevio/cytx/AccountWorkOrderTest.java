@@ -157,6 +157,9 @@ public class AccountWorkOrderTest {
 		Activity change = request("demo", R.id.clktv_change_tjr, FrgChangeTuijianren.class);
 		idleUntil(() -> "老王".equals(textOf(change, R.id.tv_ytjr)) && "50.00".equals(textOf(change, R.id.tv_jine)));
 		assertEquals("the fee's default payment", "云币", textOf(change, R.id.tv_zhifu));
+		type(change, R.id.et_zjhm, MeTabTest.idOf("hengda"));
+		tap(change, R.id.clktv_hedui);
+		idleUntil(() -> textOf(change, R.id.clktv_hedui).endsWith("用户存在"));
 		type(change, R.id.et_zjhm, "9999");
 		tap(change, R.id.clktv_hedui);
 		idleUntil(() -> textOf(change, R.id.clktv_hedui).endsWith("用户不存在"));

@@ -73,6 +73,8 @@ public class WealthPointsTest {
 		idleUntil(() -> "库存积分比例为1元=2.0库存积分".equals(text(buy, R.id.tv_bili)));
 		click(buy.findViewById(R.id.btn_buy));
 		assertEquals("请输入购买金额", ShadowToast.getTextOfLatestToast());
+		Harness.type(buy, R.id.et_num, ".");
+		assertEquals("0", text(buy, R.id.tv_keduihuan));
 		Harness.type(buy, R.id.et_num, "2000");
 		click(buy.findViewById(R.id.btn_buy));
 		toastIs("现金账户余额不足");
@@ -97,6 +99,12 @@ public class WealthPointsTest {
 
 		click(fenfa.findViewById(R.id.btn_fenfa));
 		assertEquals("请输入买家", ShadowToast.getTextOfLatestToast());
+		Harness.type(fenfa, R.id.et_maijia, "buyer01");
+		click(fenfa.findViewById(R.id.clktv_check));
+		idleUntil(() -> text(fenfa, R.id.clktv_check).endsWith("用户存在"));
+		Harness.type(fenfa, R.id.et_maijia, "nobody");
+		click(fenfa.findViewById(R.id.btn_fenfa));
+		assertEquals("a buyer typed over the checked one", "此买家不存在", ShadowToast.getTextOfLatestToast());
 		Harness.type(fenfa, R.id.et_maijia, "nobody");
 		click(fenfa.findViewById(R.id.clktv_check));
 		idleUntil(() -> text(fenfa, R.id.clktv_check).endsWith("用户不存在"));
@@ -107,6 +115,9 @@ public class WealthPointsTest {
 		click(fenfa.findViewById(R.id.clktv_check));
 		idleUntil(() -> text(fenfa, R.id.clktv_check).endsWith("用户存在"));
 		assertEquals("200.00", text(fenfa, R.id.et_xiaofei));
+		Harness.type(fenfa, R.id.et_xiaofei, ".");
+		assertEquals("0", text(fenfa, R.id.et_kucun));
+		Harness.type(fenfa, R.id.et_xiaofei, "200.00");
 		click(fenfa.findViewById(R.id.clkrel_bili));
 		ListView ratios = (ListView) next(FrgJianglibili.class).findViewById(R.id.lv_data);
 		ratios.performItemClick(null, 4, 4);
@@ -135,6 +146,16 @@ public class WealthPointsTest {
 		Harness.type(tiaoe, R.id.et_info, "门店扩张，月销售额增长");
 		click(tiaoe.findViewById(R.id.btn_queren));
 		assertEquals("请上传证明文件", ShadowToast.getTextOfLatestToast());
+		click(tiaoe.findViewById(R.id.tv_state));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yue));
+		click(tiaoe.findViewById(R.id.tv_yuexiane));
+		pickInDialog(0);
+		click(tiaoe.findViewById(R.id.tv_state));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_danbi));
+		click(tiaoe.findViewById(R.id.btn_queren));
+		assertEquals("a monthly limit left behind", "请选择限额数量", ShadowToast.getTextOfLatestToast());
+		click(tiaoe.findViewById(R.id.tv_danbixiane));
+		pickInDialog(1);
 
 		WealthTest.choosePhoto(tiaoe.findViewById(R.id.iv_zmwj));
 		click(tiaoe.findViewById(R.id.btn_queren));

@@ -284,6 +284,9 @@ public class WealthTest {
 		pickInDialog(0);
 		assertEquals("普通提现  到账时间3个工作日  手续费0.6%", cash.clktv_fangshi.getText().toString());
 		assertEquals("实际到帐金额 ￥99.4", cash.tv_shiji.getText().toString());
+		cash.et_jine.setText(".");
+		assertEquals("实际到帐金额 ￥99.4", cash.tv_shiji.getText().toString());
+		cash.et_jine.setText("100");
 
 		click(cash.btn_tixian);
 		Dialog cards = ShadowDialog.getLatestDialog();

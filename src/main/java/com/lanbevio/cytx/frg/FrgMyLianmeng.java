@@ -84,7 +84,7 @@ public class FrgMyLianmeng extends BaseFrg implements RadioGroup.OnCheckedChange
         }
         // mFragments must be filled before this call, because the adapter reads its size through
         // getCount.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
 
     }
 

@@ -87,7 +87,7 @@ public class FrgMyYuyue extends BaseFrg implements RadioGroup.OnCheckedChangeLis
             mFragments.add(frgMyYuyueList);
         }
         // All four fragments are added before the adapter is set, so getCount already returns 4.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
 
     }
 

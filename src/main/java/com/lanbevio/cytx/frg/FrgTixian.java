@@ -56,8 +56,8 @@ public class FrgTixian extends BaseFrg implements RadioGroup.OnCheckedChangeList
 		mViewPager.setOnPageChangeListener(this);
 		mFragments.add(new FrgXianjintixian());
 		mFragments.add(new FrgChuangbaotixian());
-		// The pages are attached through the activity's fragment manager.
-		mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+		// The pages are attached through the child fragment manager of this fragment.
+		mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
 
 	}
 

@@ -94,10 +94,10 @@ public class FrgGoodslist extends BaseFrg {
 			}
 		});
 
-		// 8 equals View.GONE. The keyword header shows only when a keyword was passed in, and
-		// TextUtils.isEmpty also treats null as empty.
+		// The keyword header shows only when a keyword was passed in, and TextUtils.isEmpty also
+		// treats null as empty.
 		if (TextUtils.isEmpty(keyword)) {
-			rel_top.setVisibility(8);
+			rel_top.setVisibility(View.GONE);
 		} else {
 			rel_top.setVisibility(View.VISIBLE);
 		}

@@ -70,33 +70,33 @@ public class FrgYaoyiyao extends BaseFrg implements SensorEventListener {
     private static class MyHandler extends Handler {
         private WeakReference<FrgYaoyiyao> mReference;
 
-        public MyHandler(FrgYaoyiyao activity) {
-            mReference = new WeakReference<FrgYaoyiyao>(activity);
+        public MyHandler(FrgYaoyiyao fragment) {
+            mReference = new WeakReference<FrgYaoyiyao>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            FrgYaoyiyao mActivity = mReference.get();
-            if (mActivity == null || !mActivity.isAdded()) {
+            FrgYaoyiyao fragment = mReference.get();
+            if (fragment == null || !fragment.isAdded()) {
                 return;
             }
             switch (msg.what) {
                 case START_SHAKE:
                     // Vibrates 300 ms of the first 500 ms step.
-                    mActivity.mVibrator.vibrate(300);
+                    fragment.mVibrator.vibrate(300);
                     // Sound id, left and right volume 1, priority 0, no loop, normal rate.
-                    mActivity.mSoundPool.play(mActivity.mWeiChatAudio, 1, 1, 0, 0, 1);
-                    mActivity.startAnimation(false);
+                    fragment.mSoundPool.play(fragment.mWeiChatAudio, 1, 1, 0, 0, 1);
+                    fragment.startAnimation(false);
                     break;
                 case AGAIN_SHAKE:
-                    mActivity.mVibrator.vibrate(300);
+                    fragment.mVibrator.vibrate(300);
                     break;
                 case END_SHAKE:
                     // Cleared before the return animation starts, so a new shake may begin while
                     // the halves slide back.
-                    mActivity.isShake = false;
-                    mActivity.startAnimation(true);
+                    fragment.isShake = false;
+                    fragment.startAnimation(true);
                     break;
 
 

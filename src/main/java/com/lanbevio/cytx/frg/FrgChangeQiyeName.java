@@ -126,9 +126,6 @@ public class FrgChangeQiyeName extends BaseFrg {
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-
-
-		getActivity();
 		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == 111) {
 				if (data != null) {

@@ -14,6 +14,7 @@ import com.lanbevio.cytx.dialog.HasDeleteErrorLogin;
 import com.lanbevio.cytx.frg.FrgGoodsDetail;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 
 /**
  * Session, current user, store, city and location, shared by every screen.
@@ -50,6 +51,13 @@ public class F {
 
 	public static void GoGoods(Context context, String mid) {
 		Helper.startActivity(context, FrgGoodsDetail.class, TitleAct.class, "mid", mid);
+	}
+
+	/**
+	 * A fraction as a percent, without the binary noise of multiplying by 100: 0.07 gives "7.0%".
+	 */
+	public static String percent(double fraction) {
+		return BigDecimal.valueOf(fraction).movePointRight(2).doubleValue() + "%";
 	}
 
 	/**

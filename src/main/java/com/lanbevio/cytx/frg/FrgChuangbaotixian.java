@@ -17,8 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -235,7 +233,7 @@ public class FrgChuangbaotixian extends BaseFrg {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     policy = (MSxPolicy) lv_data.getAdapter().getItem(position);
                     // sxRate is a fraction shown as a percent, so "0.006" is shown as 0.6%.
-                    clktv_fangshi.setText(policy.title + "  到账时间" + policy.delayDays + "个工作日  手续费" + BigDecimal.valueOf(Double.parseDouble(policy.sxRate)).movePointRight(2).doubleValue() + "%");
+                    clktv_fangshi.setText(policy.title + "  到账时间" + policy.delayDays + "个工作日  手续费" + F.percent(Double.parseDouble(policy.sxRate)));
                     if (!TextUtils.isEmpty(et_jine.getText().toString())) {
                         // Same formula as onTextChanged. It is repeated here because picking a
                         // policy does not change the amount text.

@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -64,7 +62,7 @@ public class FrgJifenfenfa extends BaseFrg {
 			// The message must be the Double sent by the ratio screen. For example, 0.5 displays
 			// as "50.0%".
 			bili = (Double) msg;
-			tv_bili.setText(BigDecimal.valueOf(bili).movePointRight(2).doubleValue() + "%");
+			tv_bili.setText(F.percent(bili));
 			if(!TextUtils.isEmpty(et_xiaofei.getText().toString())){
 				// Recompute the estimate as amount × ratio × rate. For example, 200 × 0.5 × 2
 				// gives "200.0".

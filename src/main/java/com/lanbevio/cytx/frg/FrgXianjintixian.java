@@ -20,8 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -244,7 +242,7 @@ public class FrgXianjintixian extends BaseFrg {
 					// The fee is shown as sxRate * 100 percent, so "0.006" appears as 0.6%.
 					clktv_fangshi.setText(policy.title + "  到账时间"
 							+ policy.delayDays + "个工作日  手续费"
-							+ BigDecimal.valueOf(Double.parseDouble(policy.sxRate)).movePointRight(2).doubleValue() + "%");
+							+ F.percent(Double.parseDouble(policy.sxRate)));
 					// Recomputes the net amount so it matches the new rate without retyping.
 					if (!TextUtils.isEmpty(et_jine.getText().toString())) {
 						try {

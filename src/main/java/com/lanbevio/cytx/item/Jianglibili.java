@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
+import com.lanbevio.cytx.F;
 import com.lanbevio.cytx.R;
 
 public class Jianglibili extends BaseItem {
@@ -37,6 +36,6 @@ public class Jianglibili extends BaseItem {
     }
 
     public void set(Double item) {
-        tv_bili.setText(BigDecimal.valueOf(item).movePointRight(2).doubleValue() + "%");
+        tv_bili.setText(F.percent(item));
     }
 }

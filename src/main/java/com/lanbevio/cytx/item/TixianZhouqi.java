@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.math.BigDecimal;
-
 import com.daltetia.cy.proto.MSxPolicy;
+import com.lanbevio.cytx.F;
 import com.lanbevio.cytx.R;
 
 /**
@@ -43,6 +42,6 @@ public class TixianZhouqi extends BaseItem {
     public void set(MSxPolicy item) {
         // sxRate is a numeric string scaled by 100 for display. For example, "0.5" shows as
         // "50.0%". A null or non-numeric sxRate throws here.
-        tv_zhouqi.setText(item.title + "  到账时间" + item.delayDays + "个工作日  手续费" + BigDecimal.valueOf(Double.parseDouble(item.sxRate)).movePointRight(2).doubleValue() + "%");
+        tv_zhouqi.setText(item.title + "  到账时间" + item.delayDays + "个工作日  手续费" + F.percent(Double.parseDouble(item.sxRate)));
     }
 }

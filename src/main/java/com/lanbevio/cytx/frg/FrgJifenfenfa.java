@@ -66,11 +66,7 @@ public class FrgJifenfenfa extends BaseFrg {
 			if(!TextUtils.isEmpty(et_xiaofei.getText().toString())){
 				// Recompute the estimate as amount × ratio × rate. For example, 200 × 0.5 × 2
 				// gives "200.0".
-				try{
-					et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
-				}catch(NumberFormatException e){
-					et_kucun.setText("0");
-				}
+				showKucun();
 			}
 			break;
 		default:
@@ -122,11 +118,7 @@ public class FrgJifenfenfa extends BaseFrg {
 				// Clearing the amount resets the estimate to "0" instead of computing from empty
 				// text.
 				if(!TextUtil.isEmpty(et_xiaofei.getText().toString())){
-					try{
-						et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
-					}catch(NumberFormatException e){
-						et_kucun.setText("0");
-					}
+					showKucun();
 				}else{
 					et_kucun.setText("0");
 				}
@@ -153,6 +145,18 @@ public class FrgJifenfenfa extends BaseFrg {
 		});
 	}
 	
+	/**
+	 * Shows the amount × ratio × rate estimate; text that is not a number, such as a lone ".",
+	 * shows "0".
+	 */
+	private void showKucun() {
+		try{
+			et_kucun.setText(Double.parseDouble(et_xiaofei.getText().toString())*bili*huilv+"");
+		}catch(NumberFormatException e){
+			et_kucun.setText("0");
+		}
+	}
+
 	/**
 	 * 获取可分发的积分数、换算系数等信息
 	 */

@@ -91,22 +91,10 @@ public class FrgXianjintixian extends BaseFrg {
 					@Override
 					public void onTextChanged(CharSequence text, int start,
 							int before, int count) {
-						// Net amount = amount - amount * sxRate. For example, 100 with sxRate
-						// "0.006" gives 99.4, and the double is appended as is. Text that is not a
-						// number, such as a lone ".", is skipped. Clearing the field
-						// leaves the last value on screen.
+						// Clearing the field leaves the last value on screen.
 						if (!TextUtils.isEmpty(policy.sxRate)
 								&& !TextUtils.isEmpty(et_jine.getText().toString())) {
-							try {
-								tv_shiji.setText("实际到帐金额 ￥"
-										+ (Double.parseDouble(et_jine.getText()
-												.toString())
-												- Double.parseDouble(et_jine
-														.getText().toString())
-												* Double.parseDouble(policy.sxRate)));
-							} catch (NumberFormatException e) {
-								// partial input, keep the last value
-							}
+							showShiji();
 						}
 					}
 
@@ -122,6 +110,22 @@ public class FrgXianjintixian extends BaseFrg {
 					}
 
 				});
+	}
+
+	/**
+	 * Net amount = amount - amount * sxRate. For example, 100 with sxRate "0.006" gives 99.4, and
+	 * the double is appended as is. Text that is not a number, such as a lone ".", leaves the last
+	 * value on screen.
+	 */
+	private void showShiji() {
+		try {
+			tv_shiji.setText("实际到帐金额 ￥"
+					+ (Double.parseDouble(et_jine.getText().toString())
+							- Double.parseDouble(et_jine.getText().toString())
+							* Double.parseDouble(policy.sxRate)));
+		} catch (NumberFormatException e) {
+			// partial input, keep the last value
+		}
 	}
 
 	@Override
@@ -245,16 +249,7 @@ public class FrgXianjintixian extends BaseFrg {
 							+ F.percent(Double.parseDouble(policy.sxRate)));
 					// Recomputes the net amount so it matches the new rate without retyping.
 					if (!TextUtils.isEmpty(et_jine.getText().toString())) {
-						try {
-							tv_shiji.setText("实际到帐金额 ￥"
-									+ (Double.parseDouble(et_jine.getText()
-											.toString())
-											- Double.parseDouble(et_jine.getText()
-													.toString())
-											* Double.parseDouble(policy.sxRate)));
-						} catch (NumberFormatException e) {
-							// partial input, keep the last value
-						}
+						showShiji();
 					}
 					mDialog.dismiss();
 				}

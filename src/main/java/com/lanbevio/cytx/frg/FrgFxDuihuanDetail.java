@@ -174,10 +174,11 @@ public class FrgFxDuihuanDetail extends BaseFrg {
                         // The exchange sends the goods id together with the captured address, and
                         // the result arrives in MCreditExchange. The dialog closes right after the
                         // request is queued, without waiting for the reply.
-                        if (mMCreditGoods != null)
-                        ApisFactory.getApiMCreditExchange().load(getActivity(),
-                                FrgFxDuihuanDetail.this, "MCreditExchange",
-                                mMCreditGoods.id, name, phone, address);
+                        if (mMCreditGoods != null) {
+                            ApisFactory.getApiMCreditExchange().load(getActivity(),
+                                    FrgFxDuihuanDetail.this, "MCreditExchange",
+                                    mMCreditGoods.id, name, phone, address);
+                        }
                         mdialog.dismiss();
                     }
                 });

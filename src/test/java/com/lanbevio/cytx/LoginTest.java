@@ -107,6 +107,8 @@ public class LoginTest {
 		for (String tab : new String[] { "首页", "周边", "财富", "我的" }) {
 			assertTrue(tab + " in " + texts, texts.contains(tab));
 		}
+		homeAct.onBackPressed();
+		assertTrue(homeAct.isFinishing());
 	}
 
 	@Test

@@ -40,12 +40,11 @@ public class FrgCytxHome extends BaseFrg implements OnCheckChange,OnPageSelset {
 
     public void loaddata() {
 
-        // The tab container goes into the content layout and onto the back stack.
+        // The tab container goes into the content layout, off the back stack, so back leaves home.
         mSlidingFragment = new SlidingFragment(this);
         fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.mLinearLayout_content, mSlidingFragment);
-        transaction.addToBackStack(null);
         transaction.commit();
 
         // Tabs appear in the order added, each with its title and checked-state icon.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -85,6 +86,7 @@ public class MallPayTest {
 	@Test
 	public void alipayAndUnionPayAnswerUnpaidAndTheBalanceStays() throws Exception {
 		Activity pay = payTicket("o3", "129.00", "1000.00元");
+		assertEquals(View.GONE, pay.findViewById(R.id.mLinearLayout_weixin).getVisibility());
 		tap(pay, R.id.paytype_btnpay);
 		idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -252,8 +252,10 @@ public class PayTypeAct extends MActivity implements View.OnClickListener,
 		}
 		if (F.weixinpay) {
 			radiobtn_weixin.setVisibility(View.VISIBLE);
+			mLinearLayout_weixin.setVisibility(View.VISIBLE);
 		} else {
 			radiobtn_weixin.setVisibility(View.GONE);
+			mLinearLayout_weixin.setVisibility(View.GONE);
 		}
 
 		tv_heji.setText("￥" + alltoatal);
